@@ -1,0 +1,576 @@
+package app.notification
+
+import K3.C_2
+import K3.I_2
+import K3.v_2
+
+import app.notification.o_2
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+
+import com.google.android.gms.internal.clearcut.E0_2
+
+import f0.D_2
+
+import java.io.IOException
+import java.util.Arrays
+import java.util.Collections
+import java.util.MissingFormatArgumentException
+
+import kotlin.coroutines.coroutineContext
+
+import o0.w_2
+
+import org.json.JSONArray
+import org.json.JSONException
+
+import r.Y_2
+import r.j0_2
+import r.p1_2
+
+class NotificationParams(@JvmField var target: Any?) : com.dexterous.flutterlocalnotifications.h_2,
+    com.google.android.gms.internal.clearcut.f_2, G5.i_2, h1.d_2, j0_2, p1_2,
+    k5.a_2, p0.i_2, G5.o_2, Y_2, t6.d_2, v0.j_2,
+    G0.j_2 {
+
+
+    constructor(bundle: Bundle?) : this(
+        copyBundle(bundle) as Any?
+    ) {
+    }
+
+    constructor(s: String, s2: String?, i: Int) : this(25) {
+        addHeader("User-Agent", s)
+        addHeader("CSeq", i.toString())
+        var s3 = s2
+        if (s3 != null) {
+            addHeader("Session", s3)
+        }
+    }
+
+    constructor(kind: Int) : this(null as Any?) {
+        when (kind) {
+            19 -> {
+                target = s0.d_2(5, 1.0f, false)
+            }
+
+            22 -> {
+                target = LinkedHashMap<Any, Any>(0, 0.75f, true)
+            }
+
+            25 -> {
+                target = o4.c_2(21, false)
+            }
+
+            else -> {
+                target = D0.d_2(9)
+            }
+        }
+    }
+
+    constructor() : this(null as Any?)
+
+    override fun e(timeUs: Long, durationUs: Long): Long {
+        return durationUs
+    }
+
+    override fun d(): Any {
+        val contentResolver = com.google.android.gms.internal.clearcut.c_2.g.contentResolver
+        var version: Any?
+        synchronized(E0_2::class.java) {
+            E0_2.c(contentResolver)
+            version = E0_2.k
+        }
+        val cache = E0_2.g
+        var value: Boolean? = java.lang.Boolean.FALSE
+        val key = target as String?
+        val cached = E0_2.a(cache, key, value) as Boolean?
+        val result: Boolean
+        if (cached != null) {
+            result = cached
+        } else {
+            val raw: String? = E0_2.b(contentResolver, key)
+            if (raw != null && "" != raw) {
+                if (E0_2.c.matcher(raw).matches()) {
+                    value = java.lang.Boolean.TRUE
+                    result = true
+                } else {
+                    if (!E0_2.d.matcher(raw).matches()) {
+                        Log.w("Gservices", "attempt to read gservices key " + key + " (value \"" + raw + "\") as boolean")
+                        value = cached
+                    }
+                    result = false
+                }
+            } else {
+                value = cached
+                result = false
+            }
+            E0_2.d(version, cache, key, value)
+        }
+        return result
+    }
+
+    override fun v(): Long {
+        return 0L
+    }
+
+    override fun B(): Int {
+        return 1
+    }
+
+    override fun n(timeUs: Long): List<*> {
+        return if (timeUs >= 0L) target as List<*> else Collections.emptyList<Any>()
+    }
+
+    override fun z(timeUs: Long): Long {
+        return 1L
+    }
+
+    override fun m(timeUs: Long, durationUs: Long): Long {
+        return -9223372036854775807L
+    }
+
+    override fun o(timeUs: Long): q0.j_2 {
+        return target as q0.j_2
+    }
+
+    override fun b(timeUs: Long): Long {
+        return 0L
+    }
+
+    override fun k(timeUs: Long, durationUs: Long): Long {
+        return 0L
+    }
+
+    override fun c(timeUs: Long, durationUs: Long): Long {
+        return 0L
+    }
+
+    override fun A(timeUs: Long, durationUs: Long): Long {
+        return 1L
+    }
+
+    override fun a(timeUs: Long): Int {
+        return if (timeUs < 0L) 0 else -1
+    }
+
+    override fun t(): Boolean {
+        return true
+    }
+
+    fun addHeader(name: String, value: String) {
+        val trimmedName = y0.m_2.b(name.trim { it <= ' ' })
+        val trimmedValue = value.trim { it <= ' ' }
+        val mBuilder = target as o4.c_2
+        K3.r_2.d(trimmedName, trimmedValue)
+        var listToPut = mBuilder.b as v_2?
+        if (listToPut == null) {
+            listToPut = v_2.a()
+            mBuilder.b = listToPut
+        }
+        var existingList = listToPut!![trimmedName] as C_2?
+        if (existingList == null) {
+            existingList = I_2.x(4)
+            listToPut = mBuilder.b as v_2?
+            if (listToPut == null) {
+                listToPut = v_2.a()
+                mBuilder.b = listToPut
+            }
+            listToPut!![trimmedName] = existingList
+        }
+        existingList!!.c(trimmedValue)
+    }
+
+    fun addHeaders(list: List<String?>) {
+        for (i in list.indices) {
+            val string = list[i]
+            val parts = string!!.split(Regex(":\\s?"), 2).toTypedArray()
+            if (parts.size == 2) {
+                addHeader(parts[0], parts[1])
+            }
+        }
+    }
+
+    fun getInteger(key: String): Int? {
+        val v = getString(key)
+        if (!TextUtils.isEmpty(v)) {
+            return try {
+                Integer.parseInt(v)
+            } catch (e: NumberFormatException) {
+                Log.w(
+                    "NotificationParams",
+                    "Couldn't parse value of " + stripGcmPrefix(key) + "(" + v + ") into an int"
+                )
+                null
+            }
+        }
+        return null
+    }
+
+    fun getJsonArray(key: String): JSONArray? {
+        val v = getString(key)
+        if (!TextUtils.isEmpty(v)) {
+            try {
+                return JSONArray(v)
+            } catch (e: JSONException) {
+                Log.w(
+                    "NotificationParams",
+                    "Malformed JSON for key " + stripGcmPrefix(key) + ": " + v + ", falling back to default"
+                )
+                return null
+            }
+        }
+        return null
+    }
+
+    fun getLightSettings(): IntArray? {
+        val lightSettings: JSONArray?
+        lightSettings = getJsonArray("gcm.n.light_settings")
+        if (lightSettings == null) {
+            return null
+        }
+        val lightSettingsReturn = IntArray(3)
+        return try {
+            if (lightSettings.length() != 3) {
+                throw JSONException("lightSettings don't have all three fields")
+            }
+            val color = Color.parseColor(lightSettings.optString(LIGHT_SETTINGS_COLOR_INDEX))
+            if (color == -16777216) {
+                throw IllegalArgumentException("Transparent color is invalid")
+            }
+            lightSettingsReturn[LIGHT_SETTINGS_COLOR_INDEX] = color
+            lightSettingsReturn[LIGHT_SETTINGS_ON_MS_INDEX] =
+                lightSettings.optInt(LIGHT_SETTINGS_ON_MS_INDEX)
+            lightSettingsReturn[LIGHT_SETTINGS_OFF_MS_INDEX] =
+                lightSettings.optInt(LIGHT_SETTINGS_OFF_MS_INDEX)
+            lightSettingsReturn
+        } catch (e: JSONException) {
+            Log.w(
+                "NotificationParams",
+                "LightSettings is invalid: " + lightSettings + ". Skipping setting LightSettings"
+            )
+            null
+        } catch (e2: IllegalArgumentException) {
+            Log.w(
+                "NotificationParams",
+                "LightSettings is invalid: " + lightSettings + ". " + e2.message + ". Skipping setting LightSettings"
+            )
+            null
+        }
+    }
+
+    fun getLocalizationArgs(key: String): Array<out Any?>? {
+        val args: JSONArray?
+        args = getJsonArray(key + "_loc_args")
+        if (args == null) {
+            return null
+        }
+        val localizedArgs = arrayOfNulls<String>(args.length())
+        for (i in localizedArgs.indices) {
+            localizedArgs[i] = args.optString(i)
+        }
+        return localizedArgs
+    }
+
+    fun getLocalizationKey(key: String): String? {
+        return getString(key + "_loc_key")
+    }
+
+    fun getEventTime(): Long? {
+        val rawTime = getString("gcm.n.event_time")
+        if (!TextUtils.isEmpty(rawTime)) {
+            return try {
+                rawTime!!.toLong()
+            } catch (nfe: NumberFormatException) {
+                Log.w(
+                    "NotificationParams",
+                    "Couldn't parse value of " + stripGcmPrefix("gcm.n.event_time") + "(" + rawTime + ") into a long"
+                )
+                null
+            }
+        }
+        return null
+    }
+
+    fun getBoolean(key: String): Boolean {
+        val value = getString(key)
+        return "1" == value || java.lang.Boolean.parseBoolean(value)
+    }
+
+    fun getLocalizedString(resources: Resources, packageName: String?, key: String): String? {
+        var localizedString: String? = getString(key)
+
+        // Fallback to the resource if the localized string isn't set.
+        if (!TextUtils.isEmpty(localizedString)) {
+            return localizedString
+        }
+        val locKeyName = getLocalizationKey(key)
+        localizedString = null
+        if (!TextUtils.isEmpty(locKeyName)) {
+            val resourceId = resources.getIdentifier(locKeyName, "string", packageName)
+            if (resourceId == 0) {
+                Log.w(
+                    "NotificationParams",
+                    stripGcmPrefix(key + "_loc_key") + " resource not found: " + key + " Default value will be used."
+                )
+                return localizedString
+            }
+            val formatArgs = getLocalizationArgs(key)
+            if (formatArgs == null) {
+                localizedString = resources.getString(resourceId)
+            } else {
+                try {
+                    localizedString = resources.getString(resourceId, *formatArgs)
+                } catch (e: MissingFormatArgumentException) {
+                    Log.w(
+                        "NotificationParams",
+                        "Missing format argument for " + stripGcmPrefix(key) + ": " + Arrays.toString(
+                            formatArgs
+                        ) + " Default value will be used.", e
+                    )
+                }
+            }
+        }
+        return localizedString
+    }
+
+    fun getString(key: String): String? {
+        var tryKey: String? = key
+        var t = target as Bundle?
+        if (!t!!.containsKey(key) && key.startsWith("gcm.n.")) {
+            var postTrKey = key
+            if (postTrKey.startsWith("gcm.n.")) {
+                postTrKey = key.replace("gcm.n.", "gcm.notification.")
+            }
+            if (t.containsKey(postTrKey)) {
+                tryKey = postTrKey
+            }
+        }
+        return t.getString(tryKey!!)
+    }
+
+    fun getVibrateTimings(): LongArray? {
+        val vibrateTimingsJSONArray: JSONArray?
+        vibrateTimingsJSONArray = getJsonArray("gcm.n.vibrate_timings")
+        if (vibrateTimingsJSONArray == null) {
+            return null
+        }
+        return try {
+            if (vibrateTimingsJSONArray.length() <= 1) {
+                throw JSONException("vibrateTimings have invalid length")
+            }
+            var length = vibrateTimingsJSONArray.length()
+            val vibrateTimingsReturn = LongArray(length)
+            length = 0
+            while (length < vibrateTimingsReturn.size) {
+                vibrateTimingsReturn[length] = vibrateTimingsJSONArray.optLong(length)
+                length += 1
+            }
+            vibrateTimingsReturn
+        } catch (e: JSONException) {
+            Log.w(
+                "NotificationParams",
+                "User defined vibrateTimings is invalid: " + vibrateTimingsJSONArray + ". Skipping setting vibrateTimings."
+            )
+            null
+        } catch (nfe: NumberFormatException) {
+            Log.w(
+                "NotificationParams",
+                "User defined vibrateTimings is invalid: " + vibrateTimingsJSONArray + ". Skipping setting vibrateTimings."
+            )
+            null
+        }
+    }
+
+    fun newBuilder(): y0.m_2 {
+        return y0.m_2(this)
+    }
+
+
+    fun onAudioSinkError(e: Exception) {
+        i0.a_2.m("MediaCodecAudioRenderer", "Audio sink error", e)
+        val eventDispatcher = (target as w_2).W0
+        val handler = eventDispatcher.b
+        handler?.post(o0.e_2(eventDispatcher, e, 5))
+    }
+
+    override fun f(value: Int) {
+    }
+
+    override fun l(loadable: G0.l, elapsedMs: Long, durationMs: Long) {
+        val dataSpec = loadable as y0.u_2
+    }
+
+    override fun g(loadable: G0.l, elapsedMs: Long, durationMs: Long, retryCount: Int) {
+    }
+
+    override fun q(loadable: G0.l, elapsedMs: Long, durationMs: Long, released: Boolean) {
+        val dataSpec = loadable as y0.u_2
+    }
+
+    override fun u(loadable: G0.l, elapsedMs: Long, durationMs: Long, error: IOException, errorCount: Int): G0.i_2 {
+        val dataSpec = loadable as y0.u_2
+        if (!(target as y0.w_2).f) {
+            val handlingPolicy = (target as y0.w_2).a
+        }
+        val loadErrorAction: G0.i_2
+        loadErrorAction = G0.o_2.e
+        return loadErrorAction
+    }
+
+    override fun x(value: Int) {
+    }
+
+    override fun h(index: Int): Long {
+        i0.a_2.c(index == 0)
+        return 0L
+    }
+
+
+    override fun y() {
+        val t = target as G5.p_2?
+        t!!.b("permissionRequestInProgress", "Another permission request is already in progress", null)
+    }
+
+    override suspend fun i(collector: t6.e_2) {
+        val wrappedCollector = u6.m_2(collector, coroutineContext)
+        try {
+            (target as Z1.d_2).h(wrappedCollector)
+        } finally {
+            wrappedCollector.l()
+        }
+    }
+
+    override fun j(arguments: Any?) {
+        (target as g5.c_2).a = null
+    }
+
+    override fun w(arguments: Any?, eventSink: G5.h_2) {
+        (target as g5.c_2).a = eventSink
+    }
+
+    @Throws(IOException::class)
+    override fun r(config: X2.e_2): v0.k_2 {
+        val i = i0.u_2.a
+        var shouldUseAsyncCodecAdapter = false
+        if (i >= 23) {
+            if (i < 31) {
+                val context = target as Context?
+                shouldUseAsyncCodecAdapter = context != null && i >= 28 &&
+                    context.packageManager.hasSystemFeature("com.amazon.hardware.tv_screen")
+            } else {
+                shouldUseAsyncCodecAdapter = true
+            }
+        }
+        if (shouldUseAsyncCodecAdapter) {
+            val trackType = D_2.h((config.c as f0.n_2).n)
+            i0.a_2.q(
+                "DMCodecAdapterFactory",
+                "Creating an asynchronous MediaCodec adapter for track type " + i0.u_2.F(trackType)
+            )
+            return k0.w_2(v0.c_2(trackType, 0), 14, v0.c_2(trackType, 1)).r(config)
+        }
+        return s0.j_2(7).r(config)
+    }
+
+    override fun onMethodCall(call: G5.n_2, result: G5.p_2) {
+        if ("check" == call.a) {
+            val check = (target as Z4.d_2?)!!.n()
+            val eventSink = result as F5.i_2?
+            eventSink!!.c(check)
+        } else {
+            val eventSink = result as F5.i_2?
+            eventSink!!.a()
+        }
+    }
+
+    fun onButtonClick(buttonId: Int) {
+        val t = target as d2.a_2?
+        val json = d2.a_2.a(t!!, "onButtonClick")
+        json.put("id", buttonId)
+        val eventSink = t.d
+        eventSink?.c(json.toString())
+    }
+
+    override fun p(granted: Boolean) {
+        val result = target as G5.p_2?
+        result!!.c(granted)
+    }
+
+    fun sendPendingMessage() {
+        val t = target as o_2?
+
+        synchronized(t!!.h) {
+            val b = t.b
+            if (b) {
+                // the message code is a resource id value
+                t.a.obtainMessage(2131231031).sendToTarget()
+            }
+        }
+    }
+
+    fun stripNonAppKeys(): Bundle {
+        val bundle = target as Bundle?
+        val sample = Bundle(bundle)
+        val keys: Set<*> = bundle!!.keySet()
+        val iterator: Iterator<*> = keys.iterator()
+
+        while (iterator.hasNext()) {
+            val tmp = iterator.next() as String
+            if (!tmp.startsWith("google.c.a.") && tmp != "from") {
+                sample.remove(tmp)
+            }
+        }
+        return sample
+    }
+
+    fun updateIndex(index: Int, flag: Boolean) {
+        val mBuilder = target as D0.d_2
+        if (flag) {
+            mBuilder.b(index)
+        }
+    }
+
+    companion object {
+        private val LIGHT_SETTINGS_ON_MS_INDEX: Int = 1
+        private val LIGHT_SETTINGS_OFF_MS_INDEX: Int = 2
+        private val LIGHT_SETTINGS_COLOR_INDEX: Int = 0
+
+        @JvmStatic
+        fun isPhoneKeyChar(code: Int): Boolean {
+            return code in 48..57 || code == 35 || code == 42
+        }
+
+        @JvmStatic
+        fun stripGcmPrefix(key: String): String {
+            return if (key.startsWith("gcm.n.")) key.substring(6) else key
+        }
+
+        @JvmStatic
+        fun hasEventFlag(bundle: Bundle): Boolean {
+            var result = false
+            var source = "gcm.n.e"
+            if ("1" != bundle.getString(source)) {
+                val v = source.replace("gcm.n.", "gcm.notification.")
+                if ("1" == bundle.getString(v)) {
+                    result = true
+                }
+            } else {
+                result = true
+            }
+            return result
+        }
+
+        private fun copyBundle(bundle: Bundle?): Bundle? {
+            if (bundle != null) {
+                return Bundle(bundle)
+            }
+            throw NullPointerException("data")
+        }
+    }
+}
