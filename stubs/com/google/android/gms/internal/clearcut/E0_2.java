@@ -1,0 +1,46 @@
+// Stand-in for Play services' Gservices reader: values from the Gservices provider and their cache.
+package com.google.android.gms.internal.clearcut;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+
+import java.util.HashMap;
+import java.util.regex.Pattern;
+
+public final class E0_2 {
+    public static final Uri CONTENT_URI = Uri.parse("content://com.google.android.gsf.gservices");
+    public static final Pattern c = Pattern.compile("^(1|true|t|on|yes|y)$", Pattern.CASE_INSENSITIVE);
+    public static final Pattern d = Pattern.compile("^(0|false|f|off|no|n)$", Pattern.CASE_INSENSITIVE);
+    public static final HashMap<String, Object> g = new HashMap<>();
+    // Changes whenever the cache is reset, so a value read before then is not cached.
+    public static Object k;
+
+    private E0_2() {}
+
+    public static synchronized void c(ContentResolver resolver) {
+        if (k == null) {
+            k = new Object();
+        }
+    }
+
+    public static synchronized Object a(HashMap<String, Object> cache, String key, Object defaultValue) {
+        if (!cache.containsKey(key)) {
+            return null;
+        }
+        Object value = cache.get(key);
+        return value != null ? value : defaultValue;
+    }
+
+    public static String b(ContentResolver resolver, String key) {
+        try (Cursor cursor = resolver.query(CONTENT_URI, null, null, new String[]{key}, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(1) : null;
+        }
+    }
+
+    public static synchronized void d(Object version, HashMap<String, Object> cache, String key, Object value) {
+        if (version == k) {
+            cache.put(key, value);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play services measurement's event logger.
+package measurement;
+
+import android.os.Bundle;
+
+public interface EventLogger {
+    void logEvent(String appId, String eventName, Bundle bundle);
+}

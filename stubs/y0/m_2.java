@@ -1,0 +1,39 @@
+// Stand-in for Media3's RtspHeaders: header names in standard form and each name's values in order.
+package y0;
+
+import app.notification.NotificationParams;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class m_2 {
+    private static final String[] STANDARD_NAMES = {"Accept", "Allow", "Authorization", "Bandwidth", "Blocksize",
+            "Cache-Control", "Connection", "Content-Base", "Content-Encoding", "Content-Language", "Content-Length",
+            "Content-Location", "Content-Type", "CSeq", "Date", "Expires", "Location", "Proxy-Authenticate",
+            "Proxy-Require", "Public", "Range", "RTP-Info", "RTCP-Interval", "Scale", "Session", "Speed",
+            "Supported", "Timestamp", "Transport", "User-Agent", "Via", "WWW-Authenticate"};
+
+    public final Map<Object, List<Object>> a;
+
+    public m_2(NotificationParams params) {
+        Map<Object, Object> built = (Map<Object, Object>) ((o4.c_2) params.target).b;
+        Map<Object, List<Object>> headers = new LinkedHashMap<>();
+        if (built != null) {
+            for (Map.Entry<Object, Object> entry : built.entrySet()) {
+                headers.put(entry.getKey(), K3.I_2.D(((K3.C_2) entry.getValue()).a));
+            }
+        }
+        a = Collections.unmodifiableMap(headers);
+    }
+
+    public static String b(String name) {
+        for (String standard : STANDARD_NAMES) {
+            if (standard.equalsIgnoreCase(name)) {
+                return standard;
+            }
+        }
+        return name;
+    }
+}
