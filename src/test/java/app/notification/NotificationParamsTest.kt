@@ -1,0 +1,258 @@
+package app.notification
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.database.MatrixCursor
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.startCoroutine
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationParamsTest {
+
+    private fun params(vararg pairs: Pair<String, String>) =
+        NotificationParams(Bundle().apply { pairs.forEach { putString(it.first, it.second) } })
+
+    private fun logged(text: String) = ShadowLog.getLogs().any { it.msg.contains(text) }
+
+    /** Records replies of a method call as a list of its name and values. */
+    private class Reply : F5.i_2, G5.h_2 {
+        val calls = mutableListOf<List<Any?>>()
+        override fun b(code: String, message: String, details: Any?) { calls.add(listOf("error", code, message)) }
+        override fun c(result: Any?) { calls.add(listOf("success", result)) }
+        override fun a() { calls.add(listOf("notImplemented")) }
+    }
+
+    @Test
+    fun payloadValues() {
+        val p = params("gcm.n.title" to "Hi", "gcm.notification.body" to "Text", "gcm.n.count" to "3",
+            "gcm.n.bad" to "x", "gcm.n.flag" to "1", "gcm.n.event_time" to "123", "gcm.n.list" to "[1,2]",
+            "gcm.n.broken" to "[1,")
+        assertEquals("Hi", p.getString("gcm.n.title"))
+        assertEquals("Text", p.getString("gcm.n.body"))
+        assertEquals(3, p.getInteger("gcm.n.count"))
+        assertNull(p.getInteger("gcm.n.bad"))
+        assertTrue(logged("Couldn't parse value of bad(x) into an int"))
+        assertTrue(p.getBoolean("gcm.n.flag"))
+        assertFalse(p.getBoolean("gcm.n.title"))
+        assertEquals(123L, p.getEventTime())
+        assertEquals(2, p.getJsonArray("gcm.n.list")!!.length())
+        assertNull(p.getJsonArray("gcm.n.broken"))
+        assertTrue(logged("Malformed JSON for key broken"))
+        assertEquals("data", assertThrows(NullPointerException::class.java) { NotificationParams(null as Bundle?) }.message)
+    }
+
+    @Test
+    fun localizedText() {
+        val resources = RuntimeEnvironment.getApplication().resources
+        val p = params("gcm.n.title" to "Plain", "gcm.n.body_loc_key" to "fileSizeSuffix",
+            "gcm.n.body_loc_args" to "[\"5\",\"MB\"]", "gcm.n.short_loc_key" to "fileSizeSuffix",
+            "gcm.n.short_loc_args" to "[\"5\"]", "gcm.n.gone_loc_key" to "no_such_string_here")
+        assertEquals("Plain", p.getLocalizedString(resources, "android", "gcm.n.title"))
+        assertEquals("fileSizeSuffix", p.getLocalizationKey("gcm.n.body"))
+        assertArrayEquals(arrayOf("5", "MB"), p.getLocalizationArgs("gcm.n.body"))
+        assertEquals("5 MB", p.getLocalizedString(resources, "android", "gcm.n.body"))
+        assertNull(p.getLocalizedString(resources, "android", "gcm.n.short"))
+        assertNull(p.getLocalizedString(resources, "android", "gcm.n.gone"))
+        assertTrue(logged("gone_loc_key resource not found"))
+    }
+
+    @Test
+    fun lightAndVibrateSettings() {
+        assertArrayEquals(intArrayOf(Color.RED, 100, 200),
+            params("gcm.n.light_settings" to "[\"#FF0000\",100,200]").getLightSettings())
+        for (bad in listOf("[\"#FF0000\",100]", "[\"nope\",1,2]", "[\"#000000\",1,2]")) {
+            assertNull(params("gcm.n.light_settings" to bad).getLightSettings())
+        }
+        assertArrayEquals(longArrayOf(100, 200, 300),
+            params("gcm.n.vibrate_timings" to "[100,200,300]").getVibrateTimings())
+        assertNull(params("gcm.n.vibrate_timings" to "[100]").getVibrateTimings())
+    }
+
+    @Test
+    fun analyticsKeys() {
+        val stripped = params("google.c.a.c_id" to "1", "from" to "sender", "gcm.n.title" to "Hi").stripNonAppKeys()
+        assertEquals(setOf("google.c.a.c_id", "from"), stripped.keySet())
+        assertTrue(NotificationParams.hasEventFlag(Bundle().apply { putString("gcm.notification.e", "1") }))
+        assertFalse(NotificationParams.hasEventFlag(Bundle()))
+        assertEquals("title", NotificationParams.stripGcmPrefix("gcm.n.title"))
+        assertTrue(NotificationParams.isPhoneKeyChar('#'.code))
+        assertFalse(NotificationParams.isPhoneKeyChar('a'.code))
+    }
+
+    @Test
+    fun rtspHeaders() {
+        val p = NotificationParams("agent/1.0", "s1", 3)
+        p.addHeader("user-agent", " second ")
+        p.addHeaders(listOf("accept: a", "ACCEPT:b", "broken"))
+        assertEquals(mapOf("User-Agent" to listOf("agent/1.0", "second"), "CSeq" to listOf("3"),
+            "Session" to listOf("s1"), "Accept" to listOf("a", "b")), p.newBuilder().a)
+        assertEquals(setOf("User-Agent", "CSeq"), NotificationParams("agent", null, 1).newBuilder().a.keys)
+    }
+
+    class Gservices : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf("key", "value")).apply { values[args!![0]]?.let { addRow(arrayOf(args[0], it)) } }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+        companion object {
+            val values = mutableMapOf("on" to "true", "off" to "0", "odd" to "maybe")
+        }
+    }
+
+    @Test
+    fun gservicesFlag() {
+        Robolectric.setupContentProvider(Gservices::class.java, "com.google.android.gsf.gservices")
+        com.google.android.gms.internal.clearcut.c_2.g = RuntimeEnvironment.getApplication()
+        assertEquals(true, NotificationParams("on" as Any?).d())
+        assertEquals(false, NotificationParams("off" as Any?).d())
+        assertEquals(false, NotificationParams("odd" as Any?).d())
+        assertTrue(logged("attempt to read gservices key odd (value \"maybe\") as boolean"))
+        assertEquals(false, NotificationParams("absent" as Any?).d())
+        Gservices.values["on"] = "false"
+        assertEquals(true, NotificationParams("on" as Any?).d())
+    }
+
+    @Test
+    fun singleSegmentAndCue() {
+        val cues = listOf("cue")
+        val p = NotificationParams(cues as Any?)
+        assertEquals(listOf(7L, 0L, 1L, -9223372036854775807L, 0L, 0L, 0L, 1L),
+            listOf(p.e(5, 7), p.v(), p.z(9), p.m(1, 2), p.b(3), p.k(1, 2), p.c(1, 2), p.A(1, 2)))
+        assertTrue(p.t())
+        assertSame(cues, p.n(0))
+        assertEquals(emptyList<Any>(), p.n(-1))
+        assertEquals(0, p.a(-1))
+        assertEquals(-1, p.a(5))
+        assertEquals(1, p.B())
+        assertEquals(0L, p.h(0))
+        assertThrows(IllegalArgumentException::class.java) { p.h(1) }
+        val uri = q0.j_2()
+        assertSame(uri, NotificationParams(uri as Any?).o(0))
+    }
+
+    @Test
+    fun audioSinkErrorReachesTheListener() {
+        val renderer = o0.w_2()
+        var received: Exception? = null
+        renderer.W0.listener = java.util.function.Consumer { received = it }
+        val error = Exception("underrun")
+        NotificationParams(renderer as Any?).onAudioSinkError(error)
+        renderer.W0.b = Handler(Looper.getMainLooper())
+        NotificationParams(renderer as Any?).onAudioSinkError(error)
+        assertNull(received)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(error, received)
+        assertTrue(logged("Audio sink error"))
+    }
+
+    @Test
+    fun loadCallbacks() {
+        val p = NotificationParams(y0.w_2(false, "policy") as Any?)
+        val loadable = y0.u_2()
+        p.l(loadable, 1, 2)
+        p.g(loadable, 1, 2, 0)
+        p.q(loadable, 1, 2, true)
+        assertSame(G0.o_2.e, p.u(loadable, 1, 2, java.io.IOException("lost"), 1))
+    }
+
+    @Test
+    fun permissionResults() {
+        val reply = Reply()
+        NotificationParams(reply as Any?).p(true)
+        NotificationParams(reply as Any?).y()
+        assertEquals(listOf("success", true), reply.calls[0])
+        assertEquals(listOf("error", "permissionRequestInProgress", "Another permission request is already in progress"), reply.calls[1])
+    }
+
+    @Test
+    fun eventStream() {
+        val holder = g5.c_2()
+        val sink = Reply()
+        NotificationParams(holder as Any?).w(null, sink)
+        assertSame(sink, holder.a)
+        NotificationParams(holder as Any?).j(null)
+        assertNull(holder.a)
+    }
+
+    @Test
+    fun flowReachesTheCollector() {
+        val values = mutableListOf<Any?>()
+        var wrapped: t6.e_2? = null
+        val flow = Z1.d_2 { collector -> wrapped = collector; collector.a(1); collector.a(2) }
+        val collector = object : t6.e_2 { override suspend fun a(value: Any?) { values.add(value) } }
+        var done: Result<Unit>? = null
+        suspend { NotificationParams(flow as Any?).i(collector) }
+            .startCoroutine(Continuation(EmptyCoroutineContext) { done = it })
+        assertTrue(done!!.isSuccess)
+        assertEquals(listOf(1, 2), values)
+        assertNull((wrapped as u6.m_2).collector)
+    }
+
+    @Test
+    fun codecAdapterIsAsynchronousAtSdk35() {
+        val adapter = NotificationParams(RuntimeEnvironment.getApplication() as Any?).r(X2.e_2(f0.n_2("video/avc")))
+        assertEquals(2, (adapter as k0.w_2).callbackThread.trackType)
+        assertTrue(logged("Creating an asynchronous MediaCodec adapter for track type video"))
+    }
+
+    @Test
+    fun connectivityCheck() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        val reply = Reply()
+        val checker = NotificationParams(Z4.d_2(manager) as Any?)
+        checker.onMethodCall(G5.n_2("check"), reply)
+        checker.onMethodCall(G5.n_2("listen"), reply)
+        assertEquals(listOf(listOf("success", listOf("wifi")), listOf("notImplemented")), reply.calls)
+    }
+
+    @Test
+    fun smallHooks() {
+        val emitter = d2.a_2()
+        emitter.d = Reply()
+        NotificationParams(emitter as Any?).onButtonClick(7)
+        assertEquals(listOf("success", "{\"event\":\"onButtonClick\",\"id\":7}"), (emitter.d as Reply).calls[0])
+
+        val pending = o_2(Handler(Looper.getMainLooper()))
+        NotificationParams(pending as Any?).sendPendingMessage()
+        assertFalse(pending.a.hasMessages(2131231031))
+        pending.b = true
+        NotificationParams(pending as Any?).sendPendingMessage()
+        assertTrue(pending.a.hasMessages(2131231031))
+
+        val indices = NotificationParams(0)
+        indices.updateIndex(3, true)
+        indices.updateIndex(4, false)
+        assertEquals(listOf(3), (indices.target as D0.d_2).a)
+    }
+}
