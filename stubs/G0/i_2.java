@@ -2,9 +2,4 @@
 package G0;
 
 public final class i_2 {
-    public final boolean retry;
-
-    public i_2(boolean retry) {
-        this.retry = retry;
-    }
 }

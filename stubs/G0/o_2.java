@@ -2,7 +2,7 @@
 package G0;
 
 public final class o_2 {
-    public static final i_2 e = new i_2(false);
+    public static final i_2 e = new i_2();
 
     private o_2() {}
 }

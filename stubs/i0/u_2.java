@@ -19,7 +19,7 @@ public final class u_2 {
             case 6: return "camera motion";
             case -2: return "none";
             case -1: return "unknown";
-            default: return trackType > 10000 ? "custom (" + trackType + ")" : "?";
+            default: return "?";
         }
     }
 }

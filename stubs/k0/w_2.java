@@ -9,7 +9,6 @@ import v0.k_2;
 public final class w_2 implements j_2, k_2 {
     public final c_2 callbackThread;
     public final c_2 queueingThread;
-    public e_2 config;
 
     public w_2(c_2 callbackThread, int kind, c_2 queueingThread) {
         this.callbackThread = callbackThread;
@@ -18,7 +17,6 @@ public final class w_2 implements j_2, k_2 {
 
     @Override
     public k_2 r(e_2 config) {
-        this.config = config;
         return this;
     }
 }

@@ -4,17 +4,11 @@ package measurement;
 import android.util.Log;
 
 public class MeasurementLog {
-    public final Level error = new Level(Log.ERROR);
+    public final Level error = new Level();
 
     public static final class Level {
-        private final int priority;
-
-        Level(int priority) {
-            this.priority = priority;
-        }
-
         public void log(String first, String second) {
-            Log.println(priority, "FA", first + ": " + second);
+            Log.e("FA", first + ": " + second);
         }
     }
 }

@@ -5,14 +5,11 @@ import X2.e_2;
 import v0.k_2;
 
 public final class j_2 implements v0.j_2, k_2 {
-    public e_2 config;
-
     public j_2(int kind) {
     }
 
     @Override
     public k_2 r(e_2 config) {
-        this.config = config;
         return this;
     }
 }

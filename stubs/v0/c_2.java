@@ -3,10 +3,8 @@ package v0;
 
 public final class c_2 {
     public final int trackType;
-    public final int kind;
 
     public c_2(int trackType, int kind) {
         this.trackType = trackType;
-        this.kind = kind;
     }
 }

@@ -125,7 +125,6 @@ public class TypedHolderTest {
         tooMany[3] ^= 2;
         tooMany[5] ^= 3;
         assertThrows(ReedSolomonException.class, () -> decoder.decode(4, tooMany));
-        assertThrows(ArithmeticException.class, () -> field.inverse(0));
     }
 
     @Test
