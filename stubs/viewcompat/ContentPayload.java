@@ -11,5 +11,5 @@ public interface ContentPayload {
 
     ContentInfo getContentInfo();
 
-    int getSource2();
+    int getSource();
 }

@@ -78,8 +78,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ContentInfo;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,7 +99,7 @@ import org.json.JSONObject;
  * does not match the kind's obj type throws ClassCastException.
  */
 public final class TypedHolder implements EventLogger, FailureListener, CallHandler, ContentQuery, WebViewFactory,
-        ContentPayload, A_2, ResultCallback, ValueProvider {
+        ContentPayload, Observer, ResultCallback, ValueProvider {
     public static volatile TypedHolder instance;
 
     // Selects which role this holder plays; obj is interpreted accordingly.
@@ -145,12 +144,12 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
     }
 
     @Override
-    public int getSource2() {
+    public int getSource() {
         return ((ContentInfo) this.obj).getSource();
     }
 
     @Override
-    public String[] getSupportedFeatures2() {
+    public String[] getSupportedFeatures() {
         return ((WebViewProviderFactoryBoundaryInterface) this.obj).getSupportedFeatures();
     }
 
@@ -193,14 +192,13 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
             if (fragment == null) {
                 Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             } else {
-                int resultCode = resultData.resultCode;
-                fragment.deliverResult(launch.requestCode, resultCode, resultData.data);
+                fragment.deliverResult(launch.requestCode, resultData.resultCode, resultData.data);
             }
         }
     }
 
     @Override
-    public void d(Object owner) {
+    public void onChanged(Object owner) {
         // A null owner is ignored. A non-null one is an error while the dialog is set to show.
         if (owner != null) {
             DialogScreen dialog = (DialogScreen) this.obj;
@@ -214,9 +212,8 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
     public MapSnapshot createSnapshot() {
         Map map = ((MapSource) this.obj).getMap();
         // Each snapshot gets a fresh SnapshotState.
-        SnapshotState state = new SnapshotState();
         MapSnapshot snapshot = new MapSnapshot(map);
-        snapshot.state = state;
+        snapshot.state = new SnapshotState();
         return snapshot;
     }
 
@@ -263,7 +260,6 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
             } else if (point == 1) {
                 evaluation = 0;
                 for (int coefficient : coefficients) {
-                    GaloisField defaultField = GaloisField.DEFAULT_FIELD;
                     evaluation ^= coefficient;
                 }
             } else {
@@ -399,9 +395,8 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
         int inverse = field.inverse(sigmaTildeAtZero);
         // Scaling both by sigmaTilde(0)^-1 makes sigma(0) = 1, which the root search and magnitude
         // step rely on.
-        Polynomial[] sigmaOmega = {t.multiply(inverse), divisor.multiply(inverse)};
-        Polynomial sigma = sigmaOmega[0];
-        Polynomial omega = sigmaOmega[1];
+        Polynomial sigma = t.multiply(inverse);
+        Polynomial omega = divisor.multiply(inverse);
 
         // Error locations
         int errorCount = sigma.getDegree();
@@ -469,8 +464,7 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
     public Object get() {
         // A new EventStoreHelper is built on every call, from the Context held in the ValueHolder.
         Context context = (Context) ((ValueHolder) this.obj).value;
-        int schemaVersion = EventStoreHelper.SCHEMA_VERSION;
-        return new EventStoreHelper(context, schemaVersion, "com.google.android.datatransport.events");
+        return new EventStoreHelper(context, EventStoreHelper.SCHEMA_VERSION, "com.google.android.datatransport.events");
     }
 
     @Override
@@ -494,7 +488,8 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
     public void sendInitialized(int width, int height, long duration, int rotationCorrection) {
         HashMap hashMap = new HashMap();
         hashMap.put("event", "initialized");
-        P_2.w(width, hashMap, "width", height, "height");
+        hashMap.put("width", Integer.valueOf(width));
+        hashMap.put("height", Integer.valueOf(height));
         hashMap.put("duration", Long.valueOf(duration));
         // A zero rotation is left out of the event rather than sent as 0.
         if (rotationCorrection != 0) {
@@ -507,9 +502,8 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
     public void logEvent(String appId, String eventName, Bundle bundle) {
         // Without an app id the event is dropped, and an error is logged only when measurement is
         // set. Otherwise logging runs later on the host's scheduler.
-        boolean empty = TextUtils.isEmpty(appId);
         EventHost host = (EventHost) this.obj;
-        if (empty) {
+        if (TextUtils.isEmpty(appId)) {
             Measurement measurement = host.measurement;
             if (measurement != null) {
                 MeasurementLog log = measurement.logger;
@@ -537,8 +531,7 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
                 // Without a handler in coefficients the call gets no reply, not even
                 // notImplemented.
                 if (plugin.coefficients != null) {
-                    String method = call.method;
-                    if (!method.equals("Localization.getStringResource")) {
+                    if (!call.method.equals("Localization.getStringResource")) {
                         ((ChannelReply) result).notImplemented();
                     } else {
                         JSONObject arguments = (JSONObject) call.arguments;
@@ -549,8 +542,7 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
                             String value = ((LocalizationHandler) plugin.coefficients).getString(key, locale);
                             ((ChannelReply) result).success(value);
                         } catch (JSONException e) {
-                            String message = e.getMessage();
-                            ((ChannelReply) result).error("error", message, null);
+                            ((ChannelReply) result).error("error", e.getMessage(), null);
                         }
                     }
                 }
@@ -569,8 +561,7 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
                                 HashMap actions = ((ProcessTextHandler) plugin.coefficients).queryTextActions();
                                 ((ChannelReply) result).success(actions);
                             } catch (IllegalStateException e) {
-                                String message = e.getMessage();
-                                ((ChannelReply) result).error("error", message, null);
+                                ((ChannelReply) result).error("error", e.getMessage(), null);
                             }
                         }
                     } else {
@@ -584,8 +575,7 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
                             boolean readOnly = (Boolean) list.get(2);
                             ((ProcessTextHandler) plugin.coefficients).processTextAction(id, text, readOnly, (ChannelReply) result);
                         } catch (IllegalStateException e) {
-                            String message = e.getMessage();
-                            ((ChannelReply) result).error("error", message, null);
+                            ((ChannelReply) result).error("error", e.getMessage(), null);
                         }
                     }
                 }
@@ -598,7 +588,7 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
     public String toString() {
         switch (this.kind) {
             case 17:
-                return "ContentInfoCompat{" + ((ContentInfo) this.obj) + "}";
+                return "ContentInfoCompat{" + this.obj + "}";
             default:
                 return super.toString();
         }
@@ -630,7 +620,7 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
     public TypedHolder(Uri uri, ClipDescription clipDescription, Uri uri2) {
         this.kind = 20;
         // API level 25 and later use InputContentWrapper; earlier levels use ContentUriHolder.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.obj = new InputContentWrapper(uri, clipDescription, uri2);
         } else {
             this.obj = new ContentUriHolder(uri, clipDescription, uri2, 17);

@@ -134,7 +134,7 @@ public class TypedHolderTest {
         TypedHolder holder = new TypedHolder(info);
         assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, holder.getFlags());
         assertEquals("text", holder.getClip().getItemAt(0).getText());
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, holder.getSource2());
+        assertEquals(ContentInfo.SOURCE_CLIPBOARD, holder.getSource());
         assertEquals(info, holder.getContentInfo());
         assertEquals("ContentInfoCompat{" + info + "}", holder.toString());
         assertThrows(NullPointerException.class, () -> new TypedHolder((ContentInfo) null));
@@ -150,7 +150,7 @@ public class TypedHolderTest {
             @Override public InvocationHandler getWebkitToCompatConverter() { return converter; }
         };
         TypedHolder holder = new TypedHolder(factory, 0);
-        assertArrayEquals(new String[]{"A", "B"}, holder.getSupportedFeatures2());
+        assertArrayEquals(new String[]{"A", "B"}, holder.getSupportedFeatures());
         assertEquals("statics toString", holder.getStatics().toString());
         assertEquals("converter toString", holder.getWebkitToCompatConverter().toString());
     }
@@ -212,10 +212,10 @@ public class TypedHolderTest {
     public void dialogViewCheck() {
         DialogScreen dialog = new DialogScreen();
         TypedHolder holder = new TypedHolder(dialog, 0);
-        holder.d(new Object());
+        holder.onChanged(new Object());
         dialog.showsDialog = true;
-        holder.d(null);
-        assertThrows(IllegalStateException.class, () -> holder.d(new Object()));
+        holder.onChanged(null);
+        assertThrows(IllegalStateException.class, () -> holder.onChanged(new Object()));
     }
 
     @Test

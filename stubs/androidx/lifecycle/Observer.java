@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Lifecycle's Observer of a view lifecycle owner.
 package androidx.lifecycle;
 
-public interface A_2 {
-    void d(Object owner);
+public interface Observer {
+    void onChanged(Object owner);
 }
