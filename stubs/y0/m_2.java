@@ -3,6 +3,10 @@ package y0;
 
 import app.notification.NotificationParams;
 
+import com.google.common.collect.ImmutableList;
+
+import guava.MultimapBuilder;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,11 +22,11 @@ public final class m_2 {
     public final Map<Object, List<Object>> a;
 
     public m_2(NotificationParams params) {
-        Map<Object, Object> built = (Map<Object, Object>) ((o4.c_2) params.target).b;
+        Map<Object, Object> built = (Map<Object, Object>) ((MultimapBuilder) params.target).builderMap;
         Map<Object, List<Object>> headers = new LinkedHashMap<>();
         if (built != null) {
             for (Map.Entry<Object, Object> entry : built.entrySet()) {
-                headers.put(entry.getKey(), K3.I_2.D(((K3.C_2) entry.getValue()).a));
+                headers.put(entry.getKey(), ((ImmutableList.Builder<Object>) entry.getValue()).build());
             }
         }
         a = Collections.unmodifiableMap(headers);

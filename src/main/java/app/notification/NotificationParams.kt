@@ -1,9 +1,5 @@
 package app.notification
 
-import K3.C_2
-import K3.I_2
-import K3.v_2
-
 import app.notification.o_2
 
 import android.content.Context
@@ -14,8 +10,12 @@ import android.text.TextUtils
 import android.util.Log
 
 import com.google.android.gms.internal.clearcut.E0_2
+import com.google.common.collect.ImmutableList
 
 import f0.D_2
+
+import guava.CollectPreconditions
+import guava.MultimapBuilder
 
 import java.io.IOException
 import java.util.Arrays
@@ -64,7 +64,7 @@ class NotificationParams(@JvmField var target: Any?) : com.dexterous.flutterloca
             }
 
             25 -> {
-                target = o4.c_2(21, false)
+                target = MultimapBuilder(21, false)
             }
 
             else -> {
@@ -166,24 +166,24 @@ class NotificationParams(@JvmField var target: Any?) : com.dexterous.flutterloca
     fun addHeader(name: String, value: String) {
         val trimmedName = y0.m_2.b(name.trim { it <= ' ' })
         val trimmedValue = value.trim { it <= ' ' }
-        val mBuilder = target as o4.c_2
-        K3.r_2.d(trimmedName, trimmedValue)
-        var listToPut = mBuilder.b as v_2?
+        val mBuilder = target as MultimapBuilder
+        CollectPreconditions.checkEntryNotNull(trimmedName, trimmedValue)
+        var listToPut = mBuilder.builderMap as MutableMap<Any?, Any?>?
         if (listToPut == null) {
-            listToPut = v_2.a()
-            mBuilder.b = listToPut
+            listToPut = LinkedHashMap()
+            mBuilder.builderMap = listToPut
         }
-        var existingList = listToPut!![trimmedName] as C_2?
+        var existingList = listToPut[trimmedName] as ImmutableList.Builder<Any>?
         if (existingList == null) {
-            existingList = I_2.x(4)
-            listToPut = mBuilder.b as v_2?
+            existingList = ImmutableList.builderWithExpectedSize(4)
+            listToPut = mBuilder.builderMap as MutableMap<Any?, Any?>?
             if (listToPut == null) {
-                listToPut = v_2.a()
-                mBuilder.b = listToPut
+                listToPut = LinkedHashMap()
+                mBuilder.builderMap = listToPut
             }
-            listToPut!![trimmedName] = existingList
+            listToPut[trimmedName] = existingList
         }
-        existingList!!.c(trimmedValue)
+        existingList!!.add(trimmedValue)
     }
 
     fun addHeaders(list: List<String?>) {

@@ -11,6 +11,7 @@ import eventstore.EventStoreHelper
 import holder.ValueHolder
 import java.io.IOException
 import java.util.concurrent.Executors
+import messaging.MessageReply
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -89,11 +90,11 @@ class PigeonHandlerTest {
     fun webViewHostCallsReply() {
         val replies = mutableListOf<Any?>()
         var hidden = 0
-        PigeonHandler(0).f(listOf(WebChromeClient.CustomViewCallback { hidden++ }), A3.b1_2 { replies.add(it) })
-        PigeonHandler(0).f(listOf(WebChromeClient.CustomViewCallback { throw IllegalStateException("gone") }), A3.b1_2 { replies.add(it) })
+        PigeonHandler(0).onMessage(listOf(WebChromeClient.CustomViewCallback { hidden++ }), MessageReply { replies.add(it) })
+        PigeonHandler(0).onMessage(listOf(WebChromeClient.CustomViewCallback { throw IllegalStateException("gone") }), MessageReply { replies.add(it) })
         val handler = Handler(Looper.getMainLooper())
-        PigeonHandler(23).f(listOf(Message.obtain(handler, 5)), A3.b1_2 { replies.add(it) })
-        PigeonHandler(23).f(listOf(Message.obtain()), A3.b1_2 { replies.add(it) })
+        PigeonHandler(23).onMessage(listOf(Message.obtain(handler, 5)), MessageReply { replies.add(it) })
+        PigeonHandler(23).onMessage(listOf(Message.obtain()), MessageReply { replies.add(it) })
 
         assertEquals(1, hidden)
         assertTrue(handler.hasMessages(5))

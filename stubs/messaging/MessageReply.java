@@ -1,6 +1,6 @@
 // Stand-in for Flutter's BasicMessageChannel.Reply, which the host implements.
-package A3;
+package messaging;
 
-public interface b1_2 {
-    void i(Object reply);
+public interface MessageReply {
+    void reply(Object reply);
 }

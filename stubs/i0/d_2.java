@@ -1,6 +1,0 @@
-// Stand-in for Guava's Function.
-package i0;
-
-public interface d_2 {
-    Object apply(Object o);
-}
