@@ -1,16 +1,25 @@
 package app.notification
 
-import app.notification.o_2
-
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 
+import channel.CallHandler
+import channel.CallResult
+import channel.EventSink
+import channel.PlatformCall
+import channel.StreamHandler
+
+import com.dexterous.flutterlocalnotifications.PermissionRequestListener
+
 import com.google.android.gms.internal.clearcut.E0_2
 import com.google.common.collect.ImmutableList
+
+import dev.fluttercommunity.plus.connectivity.Connectivity
 
 import f0.D_2
 
@@ -29,27 +38,28 @@ import o0.w_2
 import org.json.JSONArray
 import org.json.JSONException
 
+import plugins.EventEmitter
+import plugins.EventSinkHolder
+
 import r.Y_2
 import r.j0_2
 import r.p1_2
 
-class NotificationParams(@JvmField var target: Any?) : com.dexterous.flutterlocalnotifications.h_2,
-    com.google.android.gms.internal.clearcut.f_2, G5.i_2, h1.d_2, j0_2, p1_2,
-    k5.a_2, p0.i_2, G5.o_2, Y_2, t6.d_2, v0.j_2,
+import reply.ChannelReply
+
+class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener,
+    com.google.android.gms.internal.clearcut.f_2, CallHandler, h1.d_2, j0_2, p1_2,
+    k5.a_2, p0.i_2, StreamHandler, Y_2, t6.d_2, v0.j_2,
     G0.j_2 {
 
 
-    constructor(bundle: Bundle?) : this(
-        copyBundle(bundle) as Any?
-    ) {
-    }
+    constructor(bundle: Bundle?) : this(copyBundle(bundle) as Any?)
 
     constructor(s: String, s2: String?, i: Int) : this(25) {
         addHeader("User-Agent", s)
         addHeader("CSeq", i.toString())
-        var s3 = s2
-        if (s3 != null) {
-            addHeader("Session", s3)
+        if (s2 != null) {
+            addHeader("Session", s2)
         }
     }
 
@@ -229,8 +239,7 @@ class NotificationParams(@JvmField var target: Any?) : com.dexterous.flutterloca
     }
 
     fun getLightSettings(): IntArray? {
-        val lightSettings: JSONArray?
-        lightSettings = getJsonArray("gcm.n.light_settings")
+        val lightSettings = getJsonArray("gcm.n.light_settings")
         if (lightSettings == null) {
             return null
         }
@@ -240,7 +249,7 @@ class NotificationParams(@JvmField var target: Any?) : com.dexterous.flutterloca
                 throw JSONException("lightSettings don't have all three fields")
             }
             val color = Color.parseColor(lightSettings.optString(LIGHT_SETTINGS_COLOR_INDEX))
-            if (color == -16777216) {
+            if (color == Color.BLACK) {
                 throw IllegalArgumentException("Transparent color is invalid")
             }
             lightSettingsReturn[LIGHT_SETTINGS_COLOR_INDEX] = color
@@ -265,8 +274,7 @@ class NotificationParams(@JvmField var target: Any?) : com.dexterous.flutterloca
     }
 
     fun getLocalizationArgs(key: String): Array<out Any?>? {
-        val args: JSONArray?
-        args = getJsonArray(key + "_loc_args")
+        val args = getJsonArray(key + "_loc_args")
         if (args == null) {
             return null
         }
@@ -355,8 +363,7 @@ class NotificationParams(@JvmField var target: Any?) : com.dexterous.flutterloca
     }
 
     fun getVibrateTimings(): LongArray? {
-        val vibrateTimingsJSONArray: JSONArray?
-        vibrateTimingsJSONArray = getJsonArray("gcm.n.vibrate_timings")
+        val vibrateTimingsJSONArray = getJsonArray("gcm.n.vibrate_timings")
         if (vibrateTimingsJSONArray == null) {
             return null
         }
@@ -364,12 +371,9 @@ class NotificationParams(@JvmField var target: Any?) : com.dexterous.flutterloca
             if (vibrateTimingsJSONArray.length() <= 1) {
                 throw JSONException("vibrateTimings have invalid length")
             }
-            var length = vibrateTimingsJSONArray.length()
-            val vibrateTimingsReturn = LongArray(length)
-            length = 0
-            while (length < vibrateTimingsReturn.size) {
-                vibrateTimingsReturn[length] = vibrateTimingsJSONArray.optLong(length)
-                length += 1
+            val vibrateTimingsReturn = LongArray(vibrateTimingsJSONArray.length())
+            for (i in vibrateTimingsReturn.indices) {
+                vibrateTimingsReturn[i] = vibrateTimingsJSONArray.optLong(i)
             }
             vibrateTimingsReturn
         } catch (e: JSONException) {
@@ -418,9 +422,7 @@ class NotificationParams(@JvmField var target: Any?) : com.dexterous.flutterloca
         if (!(target as y0.w_2).f) {
             val handlingPolicy = (target as y0.w_2).a
         }
-        val loadErrorAction: G0.i_2
-        loadErrorAction = G0.o_2.e
-        return loadErrorAction
+        return G0.o_2.e
     }
 
     override fun x(value: Int) {
@@ -432,9 +434,9 @@ class NotificationParams(@JvmField var target: Any?) : com.dexterous.flutterloca
     }
 
 
-    override fun y() {
-        val t = target as G5.p_2?
-        t!!.b("permissionRequestInProgress", "Another permission request is already in progress", null)
+    override fun fail() {
+        val t = target as ChannelReply?
+        t!!.error("permissionRequestInProgress", "Another permission request is already in progress", null)
     }
 
     override suspend fun i(collector: t6.e_2) {
@@ -446,22 +448,22 @@ class NotificationParams(@JvmField var target: Any?) : com.dexterous.flutterloca
         }
     }
 
-    override fun j(arguments: Any?) {
-        (target as g5.c_2).a = null
+    override fun onCancel(arguments: Any?) {
+        (target as EventSinkHolder).eventSink = null
     }
 
-    override fun w(arguments: Any?, eventSink: G5.h_2) {
-        (target as g5.c_2).a = eventSink
+    override fun onListen(arguments: Any?, eventSink: EventSink) {
+        (target as EventSinkHolder).eventSink = eventSink
     }
 
     @Throws(IOException::class)
     override fun r(config: X2.e_2): v0.k_2 {
         val i = i0.u_2.a
         var shouldUseAsyncCodecAdapter = false
-        if (i >= 23) {
-            if (i < 31) {
+        if (i >= Build.VERSION_CODES.M) {
+            if (i < Build.VERSION_CODES.S) {
                 val context = target as Context?
-                shouldUseAsyncCodecAdapter = context != null && i >= 28 &&
+                shouldUseAsyncCodecAdapter = context != null && i >= Build.VERSION_CODES.P &&
                     context.packageManager.hasSystemFeature("com.amazon.hardware.tv_screen")
             } else {
                 shouldUseAsyncCodecAdapter = true
@@ -478,38 +480,37 @@ class NotificationParams(@JvmField var target: Any?) : com.dexterous.flutterloca
         return s0.j_2(7).r(config)
     }
 
-    override fun onMethodCall(call: G5.n_2, result: G5.p_2) {
-        if ("check" == call.a) {
-            val check = (target as Z4.d_2?)!!.n()
-            val eventSink = result as F5.i_2?
-            eventSink!!.c(check)
+    override fun onMethodCall(call: PlatformCall, result: CallResult) {
+        if ("check" == call.method) {
+            val check = (target as Connectivity?)!!.getNetworkTypes()
+            val reply = result as ChannelReply?
+            reply!!.success(check)
         } else {
-            val eventSink = result as F5.i_2?
-            eventSink!!.a()
+            val reply = result as ChannelReply?
+            reply!!.notImplemented()
         }
     }
 
     fun onButtonClick(buttonId: Int) {
-        val t = target as d2.a_2?
-        val json = d2.a_2.a(t!!, "onButtonClick")
+        val t = target as EventEmitter?
+        val json = EventEmitter.newEvent(t!!, "onButtonClick")
         json.put("id", buttonId)
-        val eventSink = t.d
-        eventSink?.c(json.toString())
+        val eventSink = t.eventSink
+        eventSink?.success(json.toString())
     }
 
-    override fun p(granted: Boolean) {
-        val result = target as G5.p_2?
-        result!!.c(granted)
+    override fun complete(granted: Boolean) {
+        val result = target as ChannelReply?
+        result!!.success(granted)
     }
 
     fun sendPendingMessage() {
-        val t = target as o_2?
+        val t = target as PendingMessage?
 
-        synchronized(t!!.h) {
-            val b = t.b
-            if (b) {
+        synchronized(t!!.lock) {
+            if (t.pending) {
                 // the message code is a resource id value
-                t.a.obtainMessage(2131231031).sendToTarget()
+                t.handler.obtainMessage(2131231031).sendToTarget()
             }
         }
     }
@@ -521,9 +522,9 @@ class NotificationParams(@JvmField var target: Any?) : com.dexterous.flutterloca
         val iterator: Iterator<*> = keys.iterator()
 
         while (iterator.hasNext()) {
-            val tmp = iterator.next() as String
-            if (!tmp.startsWith("google.c.a.") && tmp != "from") {
-                sample.remove(tmp)
+            val key = iterator.next() as String
+            if (!key.startsWith("google.c.a.") && key != "from") {
+                sample.remove(key)
             }
         }
         return sample

@@ -11,6 +11,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import channel.EventSink
+import channel.PlatformCall
+import dev.fluttercommunity.plus.connectivity.Connectivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
@@ -29,6 +32,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import plugins.EventEmitter
+import plugins.EventSinkHolder
+import reply.ChannelReply
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationParamsTest {
@@ -39,11 +45,11 @@ class NotificationParamsTest {
     private fun logged(text: String) = ShadowLog.getLogs().any { it.msg.contains(text) }
 
     /** Records replies of a method call as a list of its name and values. */
-    private class Reply : F5.i_2, G5.h_2 {
+    private class Reply : ChannelReply, EventSink {
         val calls = mutableListOf<List<Any?>>()
-        override fun b(code: String, message: String, details: Any?) { calls.add(listOf("error", code, message)) }
-        override fun c(result: Any?) { calls.add(listOf("success", result)) }
-        override fun a() { calls.add(listOf("notImplemented")) }
+        override fun error(code: String, message: String, details: Any?) { calls.add(listOf("error", code, message)) }
+        override fun success(result: Any?) { calls.add(listOf("success", result)) }
+        override fun notImplemented() { calls.add(listOf("notImplemented")) }
     }
 
     @Test
@@ -186,20 +192,20 @@ class NotificationParamsTest {
     @Test
     fun permissionResults() {
         val reply = Reply()
-        NotificationParams(reply as Any?).p(true)
-        NotificationParams(reply as Any?).y()
+        NotificationParams(reply as Any?).complete(true)
+        NotificationParams(reply as Any?).fail()
         assertEquals(listOf("success", true), reply.calls[0])
         assertEquals(listOf("error", "permissionRequestInProgress", "Another permission request is already in progress"), reply.calls[1])
     }
 
     @Test
     fun eventStream() {
-        val holder = g5.c_2()
+        val holder = EventSinkHolder()
         val sink = Reply()
-        NotificationParams(holder as Any?).w(null, sink)
-        assertSame(sink, holder.a)
-        NotificationParams(holder as Any?).j(null)
-        assertNull(holder.a)
+        NotificationParams(holder as Any?).onListen(null, sink)
+        assertSame(sink, holder.eventSink)
+        NotificationParams(holder as Any?).onCancel(null)
+        assertNull(holder.eventSink)
     }
 
     @Test
@@ -230,25 +236,25 @@ class NotificationParamsTest {
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
         val reply = Reply()
-        val checker = NotificationParams(Z4.d_2(manager) as Any?)
-        checker.onMethodCall(G5.n_2("check"), reply)
-        checker.onMethodCall(G5.n_2("listen"), reply)
+        val checker = NotificationParams(Connectivity(manager) as Any?)
+        checker.onMethodCall(PlatformCall("check", null), reply)
+        checker.onMethodCall(PlatformCall("listen", null), reply)
         assertEquals(listOf(listOf("success", listOf("wifi")), listOf("notImplemented")), reply.calls)
     }
 
     @Test
     fun smallHooks() {
-        val emitter = d2.a_2()
-        emitter.d = Reply()
+        val emitter = EventEmitter()
+        emitter.eventSink = Reply()
         NotificationParams(emitter as Any?).onButtonClick(7)
-        assertEquals(listOf("success", "{\"event\":\"onButtonClick\",\"id\":7}"), (emitter.d as Reply).calls[0])
+        assertEquals(listOf("success", "{\"event\":\"onButtonClick\",\"id\":7}"), (emitter.eventSink as Reply).calls[0])
 
-        val pending = o_2(Handler(Looper.getMainLooper()))
+        val pending = PendingMessage(Handler(Looper.getMainLooper()))
         NotificationParams(pending as Any?).sendPendingMessage()
-        assertFalse(pending.a.hasMessages(2131231031))
-        pending.b = true
+        assertFalse(pending.handler.hasMessages(2131231031))
+        pending.pending = true
         NotificationParams(pending as Any?).sendPendingMessage()
-        assertTrue(pending.a.hasMessages(2131231031))
+        assertTrue(pending.handler.hasMessages(2131231031))
 
         val indices = NotificationParams(0)
         indices.updateIndex(3, true)

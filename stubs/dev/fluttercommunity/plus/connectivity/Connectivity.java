@@ -1,5 +1,5 @@
-// Stand-in for the connectivity plug-in's checker: n gives the current connection types.
-package Z4;
+// Stand-in for the connectivity plug-in's checker: getNetworkTypes gives the current connection types.
+package dev.fluttercommunity.plus.connectivity;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -7,14 +7,14 @@ import android.net.NetworkCapabilities;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class d_2 {
+public final class Connectivity {
     private final ConnectivityManager manager;
 
-    public d_2(ConnectivityManager manager) {
+    public Connectivity(ConnectivityManager manager) {
         this.manager = manager;
     }
 
-    public List<String> n() {
+    public List<String> getNetworkTypes() {
         List<String> types = new ArrayList<>();
         NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
         if (capabilities != null) {

@@ -1,8 +1,8 @@
 // Stand-in for the local notifications plug-in's permission request listener.
 package com.dexterous.flutterlocalnotifications;
 
-public interface h_2 {
-    void p(boolean granted);
+public interface PermissionRequestListener {
+    void complete(boolean granted);
 
-    void y();
+    void fail();
 }

@@ -1,0 +1,6 @@
+// Stand-in for a plug-in's holder of its current event sink.
+package plugins;
+
+public final class EventSinkHolder {
+    public Object eventSink;
+}
