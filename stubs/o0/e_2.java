@@ -1,11 +1,13 @@
 // Stand-in for Media3's audio event task: hands the audio sink error to the dispatcher's listener.
 package o0;
 
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer;
+
 public final class e_2 implements Runnable {
-    private final w_2.EventDispatcher dispatcher;
+    private final MediaCodecAudioRenderer.EventDispatcher dispatcher;
     private final Exception error;
 
-    public e_2(w_2.EventDispatcher dispatcher, Exception error, int kind) {
+    public e_2(MediaCodecAudioRenderer.EventDispatcher dispatcher, Exception error, int kind) {
         this.dispatcher = dispatcher;
         this.error = error;
     }

@@ -8,6 +8,21 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 
+import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
+import androidx.media3.exoplayer.dash.DashSegmentIndex
+import androidx.media3.exoplayer.dash.manifest.RangedUri
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
+import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter
+import androidx.media3.exoplayer.rtsp.RtpDataLoadable
+import androidx.media3.exoplayer.rtsp.RtspHeaders
+import androidx.media3.exoplayer.upstream.Loader
+import androidx.media3.extractor.text.Subtitle
+
 import channel.CallHandler
 import channel.CallResult
 import channel.EventSink
@@ -21,8 +36,6 @@ import com.google.common.collect.ImmutableList
 
 import dev.fluttercommunity.plus.connectivity.Connectivity
 
-import f0.D_2
-
 import guava.CollectPreconditions
 import guava.MultimapBuilder
 
@@ -32,8 +45,6 @@ import java.util.Collections
 import java.util.MissingFormatArgumentException
 
 import kotlin.coroutines.coroutineContext
-
-import o0.w_2
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -48,9 +59,9 @@ import r.p1_2
 import reply.ChannelReply
 
 class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener,
-    com.google.android.gms.internal.clearcut.f_2, CallHandler, h1.d_2, j0_2, p1_2,
-    k5.a_2, p0.i_2, StreamHandler, Y_2, t6.d_2, v0.j_2,
-    G0.j_2 {
+    com.google.android.gms.internal.clearcut.f_2, CallHandler, Subtitle, j0_2, p1_2,
+    k5.a_2, DashSegmentIndex, StreamHandler, Y_2, t6.d_2, MediaCodecAdapter.Factory,
+    Loader.Callback {
 
 
     constructor(bundle: Bundle?) : this(copyBundle(bundle) as Any?)
@@ -85,8 +96,8 @@ class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener
 
     constructor() : this(null as Any?)
 
-    override fun e(timeUs: Long, durationUs: Long): Long {
-        return durationUs
+    override fun getDurationUs(segmentNum: Long, periodDurationUs: Long): Long {
+        return periodDurationUs
     }
 
     override fun d(): Any {
@@ -125,56 +136,56 @@ class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener
         return result
     }
 
-    override fun v(): Long {
+    override fun getFirstSegmentNum(): Long {
         return 0L
     }
 
-    override fun B(): Int {
+    override fun getEventTimeCount(): Int {
         return 1
     }
 
-    override fun n(timeUs: Long): List<*> {
+    override fun getCues(timeUs: Long): List<*> {
         return if (timeUs >= 0L) target as List<*> else Collections.emptyList<Any>()
     }
 
-    override fun z(timeUs: Long): Long {
+    override fun getSegmentCount(periodDurationUs: Long): Long {
         return 1L
     }
 
-    override fun m(timeUs: Long, durationUs: Long): Long {
+    override fun getNextSegmentAvailableTimeUs(periodDurationUs: Long, nowUnixTimeUs: Long): Long {
         return -9223372036854775807L
     }
 
-    override fun o(timeUs: Long): q0.j_2 {
-        return target as q0.j_2
+    override fun getSegmentUrl(segmentNum: Long): RangedUri {
+        return target as RangedUri
     }
 
-    override fun b(timeUs: Long): Long {
+    override fun getTimeUs(segmentNum: Long): Long {
         return 0L
     }
 
-    override fun k(timeUs: Long, durationUs: Long): Long {
+    override fun getSegmentNum(timeUs: Long, periodDurationUs: Long): Long {
         return 0L
     }
 
-    override fun c(timeUs: Long, durationUs: Long): Long {
+    override fun getFirstAvailableSegmentNum(periodDurationUs: Long, nowUnixTimeUs: Long): Long {
         return 0L
     }
 
-    override fun A(timeUs: Long, durationUs: Long): Long {
+    override fun getAvailableSegmentCount(periodDurationUs: Long, nowUnixTimeUs: Long): Long {
         return 1L
     }
 
-    override fun a(timeUs: Long): Int {
+    override fun getNextEventTimeIndex(timeUs: Long): Int {
         return if (timeUs < 0L) 0 else -1
     }
 
-    override fun t(): Boolean {
+    override fun isExplicit(): Boolean {
         return true
     }
 
     fun addHeader(name: String, value: String) {
-        val trimmedName = y0.m_2.b(name.trim { it <= ' ' })
+        val trimmedName = RtspHeaders.convertToStandardHeaderName(name.trim { it <= ' ' })
         val trimmedValue = value.trim { it <= ' ' }
         val mBuilder = target as MultimapBuilder
         CollectPreconditions.checkEntryNotNull(trimmedName, trimmedValue)
@@ -391,45 +402,45 @@ class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener
         }
     }
 
-    fun newBuilder(): y0.m_2 {
-        return y0.m_2(this)
+    fun newBuilder(): RtspHeaders {
+        return RtspHeaders(this)
     }
 
 
     fun onAudioSinkError(e: Exception) {
-        i0.a_2.m("MediaCodecAudioRenderer", "Audio sink error", e)
-        val eventDispatcher = (target as w_2).W0
-        val handler = eventDispatcher.b
+        androidx.media3.common.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", e)
+        val eventDispatcher = (target as MediaCodecAudioRenderer).eventDispatcher
+        val handler = eventDispatcher.handler
         handler?.post(o0.e_2(eventDispatcher, e, 5))
     }
 
     override fun f(value: Int) {
     }
 
-    override fun l(loadable: G0.l, elapsedMs: Long, durationMs: Long) {
-        val dataSpec = loadable as y0.u_2
+    override fun onLoadCompleted(loadable: Loader.Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long) {
+        val dataSpec = loadable as RtpDataLoadable
     }
 
-    override fun g(loadable: G0.l, elapsedMs: Long, durationMs: Long, retryCount: Int) {
+    override fun onLoadStarted(loadable: Loader.Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, retryCount: Int) {
     }
 
-    override fun q(loadable: G0.l, elapsedMs: Long, durationMs: Long, released: Boolean) {
-        val dataSpec = loadable as y0.u_2
+    override fun onLoadCanceled(loadable: Loader.Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {
+        val dataSpec = loadable as RtpDataLoadable
     }
 
-    override fun u(loadable: G0.l, elapsedMs: Long, durationMs: Long, error: IOException, errorCount: Int): G0.i_2 {
-        val dataSpec = loadable as y0.u_2
+    override fun onLoadError(loadable: Loader.Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, error: IOException, errorCount: Int): Loader.LoadErrorAction {
+        val dataSpec = loadable as RtpDataLoadable
         if (!(target as y0.w_2).f) {
             val handlingPolicy = (target as y0.w_2).a
         }
-        return G0.o_2.e
+        return Loader.DONT_RETRY
     }
 
     override fun x(value: Int) {
     }
 
-    override fun h(index: Int): Long {
-        i0.a_2.c(index == 0)
+    override fun getEventTime(index: Int): Long {
+        Assertions.checkArgument(index == 0)
         return 0L
     }
 
@@ -457,8 +468,8 @@ class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener
     }
 
     @Throws(IOException::class)
-    override fun r(config: X2.e_2): v0.k_2 {
-        val i = i0.u_2.a
+    override fun createAdapter(config: MediaCodecAdapter.Configuration): MediaCodecAdapter {
+        val i = Util.SDK_INT
         var shouldUseAsyncCodecAdapter = false
         if (i >= Build.VERSION_CODES.M) {
             if (i < Build.VERSION_CODES.S) {
@@ -470,14 +481,14 @@ class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener
             }
         }
         if (shouldUseAsyncCodecAdapter) {
-            val trackType = D_2.h((config.c as f0.n_2).n)
-            i0.a_2.q(
+            val trackType = MimeTypes.getTrackType((config.format as Format).sampleMimeType)
+            androidx.media3.common.util.Log.i(
                 "DMCodecAdapterFactory",
-                "Creating an asynchronous MediaCodec adapter for track type " + i0.u_2.F(trackType)
+                "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType)
             )
-            return k0.w_2(v0.c_2(trackType, 0), 14, v0.c_2(trackType, 1)).r(config)
+            return AsynchronousMediaCodecAdapter.Factory(v0.c_2(trackType, 0), 14, v0.c_2(trackType, 1)).createAdapter(config)
         }
-        return s0.j_2(7).r(config)
+        return SynchronousMediaCodecAdapter.Factory(7).createAdapter(config)
     }
 
     override fun onMethodCall(call: PlatformCall, result: CallResult) {

@@ -11,6 +11,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.media3.common.Format
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
+import androidx.media3.exoplayer.dash.manifest.RangedUri
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
+import androidx.media3.exoplayer.rtsp.RtpDataLoadable
+import androidx.media3.exoplayer.upstream.Loader
 import channel.EventSink
 import channel.PlatformCall
 import dev.fluttercommunity.plus.connectivity.Connectivity
@@ -115,8 +122,8 @@ class NotificationParamsTest {
         p.addHeader("user-agent", " second ")
         p.addHeaders(listOf("accept: a", "ACCEPT:b", "broken"))
         assertEquals(mapOf("User-Agent" to listOf("agent/1.0", "second"), "CSeq" to listOf("3"),
-            "Session" to listOf("s1"), "Accept" to listOf("a", "b")), p.newBuilder().a)
-        assertEquals(setOf("User-Agent", "CSeq"), NotificationParams("agent", null, 1).newBuilder().a.keys)
+            "Session" to listOf("s1"), "Accept" to listOf("a", "b")), p.newBuilder().namesAndValues)
+        assertEquals(setOf("User-Agent", "CSeq"), NotificationParams("agent", null, 1).newBuilder().namesAndValues.keys)
     }
 
     class Gservices : ContentProvider() {
@@ -151,27 +158,28 @@ class NotificationParamsTest {
         val cues = listOf("cue")
         val p = NotificationParams(cues as Any?)
         assertEquals(listOf(7L, 0L, 1L, -9223372036854775807L, 0L, 0L, 0L, 1L),
-            listOf(p.e(5, 7), p.v(), p.z(9), p.m(1, 2), p.b(3), p.k(1, 2), p.c(1, 2), p.A(1, 2)))
-        assertTrue(p.t())
-        assertSame(cues, p.n(0))
-        assertEquals(emptyList<Any>(), p.n(-1))
-        assertEquals(0, p.a(-1))
-        assertEquals(-1, p.a(5))
-        assertEquals(1, p.B())
-        assertEquals(0L, p.h(0))
-        assertThrows(IllegalArgumentException::class.java) { p.h(1) }
-        val uri = q0.j_2()
-        assertSame(uri, NotificationParams(uri as Any?).o(0))
+            listOf(p.getDurationUs(5, 7), p.getFirstSegmentNum(), p.getSegmentCount(9), p.getNextSegmentAvailableTimeUs(1, 2),
+                p.getTimeUs(3), p.getSegmentNum(1, 2), p.getFirstAvailableSegmentNum(1, 2), p.getAvailableSegmentCount(1, 2)))
+        assertTrue(p.isExplicit())
+        assertSame(cues, p.getCues(0))
+        assertEquals(emptyList<Any>(), p.getCues(-1))
+        assertEquals(0, p.getNextEventTimeIndex(-1))
+        assertEquals(-1, p.getNextEventTimeIndex(5))
+        assertEquals(1, p.getEventTimeCount())
+        assertEquals(0L, p.getEventTime(0))
+        assertThrows(IllegalArgumentException::class.java) { p.getEventTime(1) }
+        val uri = RangedUri()
+        assertSame(uri, NotificationParams(uri as Any?).getSegmentUrl(0))
     }
 
     @Test
     fun audioSinkErrorReachesTheListener() {
-        val renderer = o0.w_2()
+        val renderer = MediaCodecAudioRenderer()
         var received: Exception? = null
-        renderer.W0.listener = java.util.function.Consumer { received = it }
+        renderer.eventDispatcher.listener = java.util.function.Consumer { received = it }
         val error = Exception("underrun")
         NotificationParams(renderer as Any?).onAudioSinkError(error)
-        renderer.W0.b = Handler(Looper.getMainLooper())
+        renderer.eventDispatcher.handler = Handler(Looper.getMainLooper())
         NotificationParams(renderer as Any?).onAudioSinkError(error)
         assertNull(received)
         shadowOf(Looper.getMainLooper()).idle()
@@ -182,11 +190,11 @@ class NotificationParamsTest {
     @Test
     fun loadCallbacks() {
         val p = NotificationParams(y0.w_2(false, "policy") as Any?)
-        val loadable = y0.u_2()
-        p.l(loadable, 1, 2)
-        p.g(loadable, 1, 2, 0)
-        p.q(loadable, 1, 2, true)
-        assertSame(G0.o_2.e, p.u(loadable, 1, 2, java.io.IOException("lost"), 1))
+        val loadable = RtpDataLoadable()
+        p.onLoadCompleted(loadable, 1, 2)
+        p.onLoadStarted(loadable, 1, 2, 0)
+        p.onLoadCanceled(loadable, 1, 2, true)
+        assertSame(Loader.DONT_RETRY, p.onLoadError(loadable, 1, 2, java.io.IOException("lost"), 1))
     }
 
     @Test
@@ -224,8 +232,9 @@ class NotificationParamsTest {
 
     @Test
     fun codecAdapterIsAsynchronousAtSdk35() {
-        val adapter = NotificationParams(RuntimeEnvironment.getApplication() as Any?).r(X2.e_2(f0.n_2("video/avc")))
-        assertEquals(2, (adapter as k0.w_2).callbackThread.trackType)
+        val adapter = NotificationParams(RuntimeEnvironment.getApplication() as Any?)
+            .createAdapter(MediaCodecAdapter.Configuration(Format("video/avc")))
+        assertEquals(2, (adapter as AsynchronousMediaCodecAdapter).callbackThread.trackType)
         assertTrue(logged("Creating an asynchronous MediaCodec adapter for track type video"))
     }
 

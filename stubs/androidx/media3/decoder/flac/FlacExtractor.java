@@ -1,9 +1,9 @@
 // Stand-in for Media3's native FLAC extractor: it extracts nothing.
 package androidx.media3.decoder.flac;
 
-import K0.p_2;
+import androidx.media3.extractor.Extractor;
 
-public final class FlacExtractor implements p_2 {
+public final class FlacExtractor implements Extractor {
     public final int flags;
 
     public FlacExtractor(int flags) {
@@ -11,7 +11,7 @@ public final class FlacExtractor implements p_2 {
     }
 
     @Override
-    public p_2 c() {
+    public Extractor getUnderlyingImplementation() {
         return this;
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Media3's native MIDI extractor: it extracts nothing.
 package androidx.media3.decoder.midi;
 
-import K0.p_2;
+import androidx.media3.extractor.Extractor;
 
-public final class MidiExtractor implements p_2 {
+public final class MidiExtractor implements Extractor {
     @Override
-    public p_2 c() {
+    public Extractor getUnderlyingImplementation() {
         return this;
     }
 }

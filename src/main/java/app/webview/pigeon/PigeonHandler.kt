@@ -8,12 +8,12 @@ import D0.h_2
 
 import D2.g_2
 
-import K0.p_2
-
 import android.database.sqlite.SQLiteDatabase
 import android.os.Message
 import android.util.Base64
 import android.webkit.WebChromeClient
+
+import androidx.media3.extractor.Extractor
 
 import com.google.common.base.Function
 import com.google.common.collect.ImmutableList
@@ -47,8 +47,8 @@ class PigeonHandler(val kind: Int) : Consumer<Any?>, Function<Any?, Any?>, g_2, 
         NoSuchMethodException::class,
         InvocationTargetException::class
     )
-    fun createExtractor(): Constructor<out p_2?>? {
-        var constructor: Constructor<out p_2?>? = null
+    fun createExtractor(): Constructor<out Extractor?>? {
+        var constructor: Constructor<out Extractor?>? = null
         when (this.kind) {
             12 -> {
                 if (true == Class.forName("androidx.media3.decoder.flac.FlacLibrary")
@@ -56,13 +56,13 @@ class PigeonHandler(val kind: Int) : Consumer<Any?>, Function<Any?, Any?>, g_2, 
                 ) {
                     constructor =
                         Class.forName("androidx.media3.decoder.flac.FlacExtractor")
-                            .asSubclass(p_2::class.java)
+                            .asSubclass(Extractor::class.java)
                             .getConstructor(Int::class.javaPrimitiveType)
                 }
                 return constructor
             }
             else -> return Class.forName("androidx.media3.decoder.midi.MidiExtractor")
-                .asSubclass(p_2::class.java)
+                .asSubclass(Extractor::class.java)
                 .getConstructor()
         }
     }
@@ -79,7 +79,7 @@ class PigeonHandler(val kind: Int) : Consumer<Any?>, Function<Any?, Any?>, g_2, 
     override fun apply(o: Any?): Any? {
         return when {
             this.kind == 0 -> ImmutableList.copyOf((o as h_2).a as Collection<Any>)
-            this.kind == 1 -> (o as p_2).c().javaClass.simpleName
+            this.kind == 1 -> (o as Extractor).getUnderlyingImplementation().javaClass.simpleName
             this.kind == 2 -> {
                 val source: A0_2 = (o as J_2).m()
                 ImmutableList.copyOf(Lists.transform(source.b, PigeonHandler(4)) as List<Any>)

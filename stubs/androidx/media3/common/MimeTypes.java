@@ -1,10 +1,10 @@
-// Stand-in for Media3's MimeTypes: h gives a MIME type's track type.
-package f0;
+// Stand-in for Media3's MimeTypes: a MIME type's track type.
+package androidx.media3.common;
 
-public final class D_2 {
-    private D_2() {}
+public final class MimeTypes {
+    private MimeTypes() {}
 
-    public static int h(String mimeType) {
+    public static int getTrackType(String mimeType) {
         if (mimeType == null) {
             return -1;
         }

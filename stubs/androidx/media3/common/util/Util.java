@@ -1,14 +1,14 @@
-// Stand-in for Media3's Util: a is the SDK level, F a track type's name.
-package i0;
+// Stand-in for Media3's Util: the SDK level and a track type's name.
+package androidx.media3.common.util;
 
 import android.os.Build;
 
-public final class u_2 {
-    public static final int a = Build.VERSION.SDK_INT;
+public final class Util {
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
 
-    private u_2() {}
+    private Util() {}
 
-    public static String F(int trackType) {
+    public static String getTrackTypeString(int trackType) {
         switch (trackType) {
             case 0: return "default";
             case 1: return "audio";

@@ -1,5 +1,5 @@
 // Stand-in for Media3's RtspHeaders: header names in standard form and each name's values in order.
-package y0;
+package androidx.media3.exoplayer.rtsp;
 
 import app.notification.NotificationParams;
 
@@ -12,16 +12,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class m_2 {
+public final class RtspHeaders {
     private static final String[] STANDARD_NAMES = {"Accept", "Allow", "Authorization", "Bandwidth", "Blocksize",
             "Cache-Control", "Connection", "Content-Base", "Content-Encoding", "Content-Language", "Content-Length",
             "Content-Location", "Content-Type", "CSeq", "Date", "Expires", "Location", "Proxy-Authenticate",
             "Proxy-Require", "Public", "Range", "RTP-Info", "RTCP-Interval", "Scale", "Session", "Speed",
             "Supported", "Timestamp", "Transport", "User-Agent", "Via", "WWW-Authenticate"};
 
-    public final Map<Object, List<Object>> a;
+    public final Map<Object, List<Object>> namesAndValues;
 
-    public m_2(NotificationParams params) {
+    public RtspHeaders(NotificationParams params) {
         Map<Object, Object> built = (Map<Object, Object>) ((MultimapBuilder) params.target).builderMap;
         Map<Object, List<Object>> headers = new LinkedHashMap<>();
         if (built != null) {
@@ -29,10 +29,10 @@ public final class m_2 {
                 headers.put(entry.getKey(), ((ImmutableList.Builder<Object>) entry.getValue()).build());
             }
         }
-        a = Collections.unmodifiableMap(headers);
+        namesAndValues = Collections.unmodifiableMap(headers);
     }
 
-    public static String b(String name) {
+    public static String convertToStandardHeaderName(String name) {
         for (String standard : STANDARD_NAMES) {
             if (standard.equalsIgnoreCase(name)) {
                 return standard;

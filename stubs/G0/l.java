@@ -1,5 +1,0 @@
-// Stand-in for Media3's Loader.Loadable.
-package G0;
-
-public interface l {
-}
