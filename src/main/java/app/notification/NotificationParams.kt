@@ -31,7 +31,9 @@ import channel.StreamHandler
 
 import com.dexterous.flutterlocalnotifications.PermissionRequestListener
 
-import com.google.android.gms.internal.clearcut.E0_2
+import com.google.android.gms.internal.clearcut.FlagSupplier
+import com.google.android.gms.internal.clearcut.Gservices
+import com.google.android.gms.internal.clearcut.GservicesContext
 import com.google.common.collect.ImmutableList
 
 import dev.fluttercommunity.plus.connectivity.Connectivity
@@ -59,7 +61,7 @@ import r.p1_2
 import reply.ChannelReply
 
 class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener,
-    com.google.android.gms.internal.clearcut.f_2, CallHandler, Subtitle, j0_2, p1_2,
+    FlagSupplier, CallHandler, Subtitle, j0_2, p1_2,
     k5.a_2, DashSegmentIndex, StreamHandler, Y_2, t6.d_2, MediaCodecAdapter.Factory,
     Loader.Callback {
 
@@ -100,28 +102,28 @@ class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener
         return periodDurationUs
     }
 
-    override fun d(): Any {
-        val contentResolver = com.google.android.gms.internal.clearcut.c_2.g.contentResolver
+    override fun get(): Any {
+        val contentResolver = GservicesContext.context.contentResolver
         var version: Any?
-        synchronized(E0_2::class.java) {
-            E0_2.c(contentResolver)
-            version = E0_2.k
+        synchronized(Gservices::class.java) {
+            Gservices.ensureCacheInitialized(contentResolver)
+            version = Gservices.cacheVersion
         }
-        val cache = E0_2.g
-        var value: Boolean? = java.lang.Boolean.FALSE
+        val cache = Gservices.booleanCache
+        var value: Boolean? = false
         val key = target as String?
-        val cached = E0_2.a(cache, key, value) as Boolean?
+        val cached = Gservices.getCachedValue(cache, key, value) as Boolean?
         val result: Boolean
         if (cached != null) {
             result = cached
         } else {
-            val raw: String? = E0_2.b(contentResolver, key)
+            val raw: String? = Gservices.getString(contentResolver, key)
             if (raw != null && "" != raw) {
-                if (E0_2.c.matcher(raw).matches()) {
-                    value = java.lang.Boolean.TRUE
+                if (Gservices.TRUE_PATTERN.matcher(raw).matches()) {
+                    value = true
                     result = true
                 } else {
-                    if (!E0_2.d.matcher(raw).matches()) {
+                    if (!Gservices.FALSE_PATTERN.matcher(raw).matches()) {
                         Log.w("Gservices", "attempt to read gservices key " + key + " (value \"" + raw + "\") as boolean")
                         value = cached
                     }
@@ -131,7 +133,7 @@ class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener
                 value = cached
                 result = false
             }
-            E0_2.d(version, cache, key, value)
+            Gservices.putCachedValue(version, cache, key, value)
         }
         return result
     }

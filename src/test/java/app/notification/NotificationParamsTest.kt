@@ -20,6 +20,7 @@ import androidx.media3.exoplayer.rtsp.RtpDataLoadable
 import androidx.media3.exoplayer.upstream.Loader
 import channel.EventSink
 import channel.PlatformCall
+import com.google.android.gms.internal.clearcut.GservicesContext
 import dev.fluttercommunity.plus.connectivity.Connectivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -143,14 +144,14 @@ class NotificationParamsTest {
     @Test
     fun gservicesFlag() {
         Robolectric.setupContentProvider(Gservices::class.java, "com.google.android.gsf.gservices")
-        com.google.android.gms.internal.clearcut.c_2.g = RuntimeEnvironment.getApplication()
-        assertEquals(true, NotificationParams("on" as Any?).d())
-        assertEquals(false, NotificationParams("off" as Any?).d())
-        assertEquals(false, NotificationParams("odd" as Any?).d())
+        GservicesContext.context = RuntimeEnvironment.getApplication()
+        assertEquals(true, NotificationParams("on" as Any?).get())
+        assertEquals(false, NotificationParams("off" as Any?).get())
+        assertEquals(false, NotificationParams("odd" as Any?).get())
         assertTrue(logged("attempt to read gservices key odd (value \"maybe\") as boolean"))
-        assertEquals(false, NotificationParams("absent" as Any?).d())
+        assertEquals(false, NotificationParams("absent" as Any?).get())
         Gservices.values["on"] = "false"
-        assertEquals(true, NotificationParams("on" as Any?).d())
+        assertEquals(true, NotificationParams("on" as Any?).get())
     }
 
     @Test

@@ -15,6 +15,9 @@ import android.webkit.WebChromeClient
 
 import androidx.media3.extractor.Extractor
 
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.util.PriorityMapping
+
 import com.google.common.base.Function
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.Lists
@@ -33,8 +36,6 @@ import java.util.function.Consumer
 
 import messaging.MessageHandler
 import messaging.MessageReply
-
-import w2.i_2
 
 // Several unrelated callbacks share this class; [kind] selects which one runs.
 @Suppress("UNCHECKED_CAST")
@@ -92,12 +93,12 @@ class PigeonHandler(val kind: Int) : Consumer<Any?>, Function<Any?, Any?>, g_2, 
                 ).use { query ->
                     ArrayList<Any?>().apply {
                         while (query.moveToNext()) {
-                            val builder: g5.f_2 = i_2.a()
-                            builder.z(query.getString(1))
-                            builder.d = G2.a_2.b(query.getInt(2))
+                            val builder: TransportContext.Builder = TransportContext.builder()
+                            builder.setBackendName(query.getString(1))
+                            builder.priority = PriorityMapping.valueOf(query.getInt(2))
                             val str = query.getString(3)
-                            builder.c = if (str == null) null else Base64.decode(str, 0)
-                            add(builder.b())
+                            builder.extras = if (str == null) null else Base64.decode(str, Base64.DEFAULT)
+                            add(builder.build())
                         }
                     }
                 }

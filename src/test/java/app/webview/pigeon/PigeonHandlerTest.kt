@@ -7,6 +7,8 @@ import android.util.Base64
 import android.webkit.WebChromeClient
 import androidx.media3.decoder.flac.FlacLibrary
 import app.embedding.TypedHolder
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.TransportContext
 import eventstore.EventStoreHelper
 import holder.ValueHolder
 import java.io.IOException
@@ -73,10 +75,10 @@ class PigeonHandlerTest {
 
         val contexts = PigeonHandler(5).apply(db) as List<*>
         assertEquals(1, contexts.size)
-        val context = contexts[0] as g5.f_2
-        assertEquals("cct", context.a)
-        assertEquals(G2.a_2.HIGHEST, context.d)
-        assertEquals("xy", String(context.c))
+        val context = contexts[0] as TransportContext
+        assertEquals("cct", context.backendName)
+        assertEquals(Priority.HIGHEST, context.priority)
+        assertEquals("xy", String(context.extras))
 
         db.execSQL(insertContext, arrayOf<Any?>(3, "later", 9, null))
         db.execSQL("INSERT INTO events (context_id) VALUES (?)", arrayOf<Any?>(3))

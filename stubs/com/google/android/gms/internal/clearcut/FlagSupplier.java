@@ -1,6 +1,6 @@
 // Stand-in for Play services clearcut's flag supplier.
 package com.google.android.gms.internal.clearcut;
 
-public interface f_2 {
-    Object d();
+public interface FlagSupplier {
+    Object get();
 }

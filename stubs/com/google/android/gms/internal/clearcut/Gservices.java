@@ -8,23 +8,23 @@ import android.net.Uri;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-public final class E0_2 {
+public final class Gservices {
     public static final Uri CONTENT_URI = Uri.parse("content://com.google.android.gsf.gservices");
-    public static final Pattern c = Pattern.compile("^(1|true|t|on|yes|y)$", Pattern.CASE_INSENSITIVE);
-    public static final Pattern d = Pattern.compile("^(0|false|f|off|no|n)$", Pattern.CASE_INSENSITIVE);
-    public static final HashMap<String, Object> g = new HashMap<>();
+    public static final Pattern TRUE_PATTERN = Pattern.compile("^(1|true|t|on|yes|y)$", Pattern.CASE_INSENSITIVE);
+    public static final Pattern FALSE_PATTERN = Pattern.compile("^(0|false|f|off|no|n)$", Pattern.CASE_INSENSITIVE);
+    public static final HashMap<String, Object> booleanCache = new HashMap<>();
     // Changes whenever the cache is reset, so a value read before then is not cached.
-    public static Object k;
+    public static Object cacheVersion;
 
-    private E0_2() {}
+    private Gservices() {}
 
-    public static synchronized void c(ContentResolver resolver) {
-        if (k == null) {
-            k = new Object();
+    public static synchronized void ensureCacheInitialized(ContentResolver resolver) {
+        if (cacheVersion == null) {
+            cacheVersion = new Object();
         }
     }
 
-    public static synchronized Object a(HashMap<String, Object> cache, String key, Object defaultValue) {
+    public static synchronized Object getCachedValue(HashMap<String, Object> cache, String key, Object defaultValue) {
         if (!cache.containsKey(key)) {
             return null;
         }
@@ -32,14 +32,14 @@ public final class E0_2 {
         return value != null ? value : defaultValue;
     }
 
-    public static String b(ContentResolver resolver, String key) {
+    public static String getString(ContentResolver resolver, String key) {
         try (Cursor cursor = resolver.query(CONTENT_URI, null, null, new String[]{key}, null)) {
             return cursor != null && cursor.moveToFirst() ? cursor.getString(1) : null;
         }
     }
 
-    public static synchronized void d(Object version, HashMap<String, Object> cache, String key, Object value) {
-        if (version == k) {
+    public static synchronized void putCachedValue(Object version, HashMap<String, Object> cache, String key, Object value) {
+        if (version == cacheVersion) {
             cache.put(key, value);
         }
     }

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.clearcut;
 
 import android.content.Context;
 
-public final class c_2 {
-    public static Context g;
+public final class GservicesContext {
+    public static Context context;
 
-    private c_2() {}
+    private GservicesContext() {}
 }
