@@ -36,6 +36,9 @@ import com.google.android.gms.internal.clearcut.Gservices
 import com.google.android.gms.internal.clearcut.GservicesContext
 import com.google.common.collect.ImmutableList
 
+import coroutines.SafeCollector
+import coroutines.SafeFlow
+
 import dev.fluttercommunity.plus.connectivity.Connectivity
 
 import guava.CollectPreconditions
@@ -47,6 +50,9 @@ import java.util.Collections
 import java.util.MissingFormatArgumentException
 
 import kotlin.coroutines.coroutineContext
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -62,7 +68,7 @@ import reply.ChannelReply
 
 class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener,
     FlagSupplier, CallHandler, Subtitle, j0_2, p1_2,
-    k5.a_2, DashSegmentIndex, StreamHandler, Y_2, t6.d_2, MediaCodecAdapter.Factory,
+    k5.a_2, DashSegmentIndex, StreamHandler, Y_2, Flow<Any?>, MediaCodecAdapter.Factory,
     Loader.Callback {
 
 
@@ -452,12 +458,12 @@ class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener
         t!!.error("permissionRequestInProgress", "Another permission request is already in progress", null)
     }
 
-    override suspend fun i(collector: t6.e_2) {
-        val wrappedCollector = u6.m_2(collector, coroutineContext)
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        val wrappedCollector = SafeCollector(collector, coroutineContext)
         try {
-            (target as Z1.d_2).h(wrappedCollector)
+            (target as SafeFlow).collectSafely(wrappedCollector)
         } finally {
-            wrappedCollector.l()
+            wrappedCollector.releaseIntercepted()
         }
     }
 

@@ -21,10 +21,13 @@ import androidx.media3.exoplayer.upstream.Loader
 import channel.EventSink
 import channel.PlatformCall
 import com.google.android.gms.internal.clearcut.GservicesContext
+import coroutines.SafeCollector
+import coroutines.SafeFlow
 import dev.fluttercommunity.plus.connectivity.Connectivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
+import kotlinx.coroutines.flow.FlowCollector
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -220,15 +223,15 @@ class NotificationParamsTest {
     @Test
     fun flowReachesTheCollector() {
         val values = mutableListOf<Any?>()
-        var wrapped: t6.e_2? = null
-        val flow = Z1.d_2 { collector -> wrapped = collector; collector.a(1); collector.a(2) }
-        val collector = object : t6.e_2 { override suspend fun a(value: Any?) { values.add(value) } }
+        var wrapped: FlowCollector<Any?>? = null
+        val flow = SafeFlow { collector -> wrapped = collector; collector.emit(1); collector.emit(2) }
+        val collector = FlowCollector<Any?> { values.add(it) }
         var done: Result<Unit>? = null
-        suspend { NotificationParams(flow as Any?).i(collector) }
+        suspend { NotificationParams(flow as Any?).collect(collector) }
             .startCoroutine(Continuation(EmptyCoroutineContext) { done = it })
         assertTrue(done!!.isSuccess)
         assertEquals(listOf(1, 2), values)
-        assertNull((wrapped as u6.m_2).collector)
+        assertNull((wrapped as SafeCollector).collector)
     }
 
     @Test
