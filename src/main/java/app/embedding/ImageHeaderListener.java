@@ -18,6 +18,6 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
 
     @Override
     public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
-        FlutterJNI.a(this.nativeImageHeaderParserPointer, imageDecoder, imageInfo, source);
+        FlutterJNI.onImageHeaderDecoded(this.nativeImageHeaderParserPointer, imageDecoder, imageInfo, source);
     }
 }

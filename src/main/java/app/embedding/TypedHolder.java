@@ -617,13 +617,13 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
         }
     }
 
-    public TypedHolder(Uri uri, ClipDescription clipDescription, Uri uri2) {
+    public TypedHolder(Uri uri, ClipDescription clipDescription, Uri linkUri) {
         this.kind = 20;
         // API level 25 and later use InputContentWrapper; earlier levels use ContentUriHolder.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            this.obj = new InputContentWrapper(uri, clipDescription, uri2);
+            this.obj = new InputContentWrapper(uri, clipDescription, linkUri);
         } else {
-            this.obj = new ContentUriHolder(uri, clipDescription, uri2, 17);
+            this.obj = new ContentUriHolder(uri, clipDescription, linkUri, 17);
         }
     }
 

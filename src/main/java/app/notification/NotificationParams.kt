@@ -74,11 +74,11 @@ class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener
 
     constructor(bundle: Bundle?) : this(copyBundle(bundle) as Any?)
 
-    constructor(s: String, s2: String?, i: Int) : this(25) {
-        addHeader("User-Agent", s)
-        addHeader("CSeq", i.toString())
-        if (s2 != null) {
-            addHeader("Session", s2)
+    constructor(userAgent: String, session: String?, cSeq: Int) : this(25) {
+        addHeader("User-Agent", userAgent)
+        addHeader("CSeq", cSeq.toString())
+        if (session != null) {
+            addHeader("Session", session)
         }
     }
 
@@ -410,7 +410,7 @@ class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener
         }
     }
 
-    fun newBuilder(): RtspHeaders {
+    fun build(): RtspHeaders {
         return RtspHeaders(this)
     }
 
@@ -550,9 +550,9 @@ class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener
     }
 
     fun updateIndex(index: Int, flag: Boolean) {
-        val mBuilder = target as D0.d_2
+        val indices = target as D0.d_2
         if (flag) {
-            mBuilder.b(index)
+            indices.b(index)
         }
     }
 

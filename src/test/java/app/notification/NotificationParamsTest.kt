@@ -126,8 +126,8 @@ class NotificationParamsTest {
         p.addHeader("user-agent", " second ")
         p.addHeaders(listOf("accept: a", "ACCEPT:b", "broken"))
         assertEquals(mapOf("User-Agent" to listOf("agent/1.0", "second"), "CSeq" to listOf("3"),
-            "Session" to listOf("s1"), "Accept" to listOf("a", "b")), p.newBuilder().namesAndValues)
-        assertEquals(setOf("User-Agent", "CSeq"), NotificationParams("agent", null, 1).newBuilder().namesAndValues.keys)
+            "Session" to listOf("s1"), "Accept" to listOf("a", "b")), p.build().namesAndValues)
+        assertEquals(setOf("User-Agent", "CSeq"), NotificationParams("agent", null, 1).build().namesAndValues.keys)
     }
 
     class Gservices : ContentProvider() {

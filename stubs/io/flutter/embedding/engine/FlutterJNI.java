@@ -8,7 +8,7 @@ import android.util.Size;
 public final class FlutterJNI {
     private FlutterJNI() {}
 
-    public static void a(long imageHeaderParserPointer, ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
+    public static void onImageHeaderDecoded(long imageHeaderParserPointer, ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
         Size size = info.getSize();
         Log.i("FlutterJNI", "image header " + imageHeaderParserPointer + ": " + size.getWidth() + "x" + size.getHeight());
     }

@@ -96,8 +96,8 @@ class PigeonHandler(val kind: Int) : Consumer<Any?>, Function<Any?, Any?>, g_2, 
                             val builder: TransportContext.Builder = TransportContext.builder()
                             builder.setBackendName(query.getString(1))
                             builder.priority = PriorityMapping.valueOf(query.getInt(2))
-                            val str = query.getString(3)
-                            builder.extras = if (str == null) null else Base64.decode(str, Base64.DEFAULT)
+                            val extras = query.getString(3)
+                            builder.extras = if (extras == null) null else Base64.decode(extras, Base64.DEFAULT)
                             add(builder.build())
                         }
                     }
