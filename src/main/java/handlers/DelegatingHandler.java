@@ -2,12 +2,11 @@ package handlers;
 
 import app.embedding.TypedHolder;
 
-import channel.CallHandler;
-import channel.CallResult;
-import channel.PlatformCall;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /** Forwards each call to the handler the target keeps in obj; while there is none the call gets no reply. */
-public final class DelegatingHandler implements CallHandler {
+public final class DelegatingHandler implements MethodChannel.MethodCallHandler {
     public final TypedHolder target;
     public final int kind;
 
@@ -17,10 +16,10 @@ public final class DelegatingHandler implements CallHandler {
     }
 
     @Override
-    public void onMethodCall(PlatformCall call, CallResult result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         Object handler = target.obj;
         if (handler != null) {
-            ((CallHandler) handler).onMethodCall(call, result);
+            ((MethodChannel.MethodCallHandler) handler).onMethodCall(call, result);
         }
     }
 }

@@ -1,13 +1,10 @@
 package measurement;
 
-import channel.CallHandler;
-import channel.CallResult;
-import channel.PlatformCall;
-
-import reply.ChannelReply;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /** Answers every call with success(null). */
-public final class SimpleHandler implements CallHandler {
+public final class SimpleHandler implements MethodChannel.MethodCallHandler {
     public final int kind;
 
     public SimpleHandler(int kind) {
@@ -15,7 +12,7 @@ public final class SimpleHandler implements CallHandler {
     }
 
     @Override
-    public void onMethodCall(PlatformCall call, CallResult result) {
-        ((ChannelReply) result).success(null);
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        result.success(null);
     }
 }

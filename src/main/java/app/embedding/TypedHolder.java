@@ -1,70 +1,5 @@
 package app.embedding;
 
-import activityresult.ResultCallback;
-import activityresult.ResultData;
-
-import boundary.BoundaryInterfaces;
-
-import channel.CallCodec;
-import channel.CallChannel;
-import channel.CallHandler;
-import channel.CallResult;
-import channel.PlatformCall;
-import channel.ValueCodec;
-
-import engine.MessageBus;
-
-import eventstore.EventStoreHelper;
-
-import fontprovider.ContentQuery;
-
-import fragments.DialogScreen;
-import fragments.FragmentHost;
-import fragments.FragmentNode;
-import fragments.PendingLaunch;
-
-import galois.GaloisField;
-import galois.ReedSolomonException;
-
-import handlers.DelegatingHandler;
-
-import holder.ValueHolder;
-
-import inject.ValueProvider;
-
-import inputcontent.InputContentWrapper;
-
-import localization.LocalizationHandler;
-
-import measurement.ContentUriHolder;
-import measurement.EventHost;
-import measurement.EventLogger;
-import measurement.LogEventTask;
-import measurement.Measurement;
-import measurement.MeasurementLog;
-import measurement.Polynomial;
-import measurement.SimpleHandler;
-
-import messaging.ValueChannel;
-
-import processtext.ProcessTextHandler;
-
-import registry.RegistryEntry;
-
-import reply.ChannelReply;
-
-import snapshot.MapSnapshot;
-import snapshot.MapSource;
-import snapshot.SnapshotState;
-
-import tasks.FailureListener;
-
-import video.VideoEventSink;
-
-import viewcompat.ContentPayload;
-
-import webkit.WebViewFactory;
-
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.ContentProviderClient;
@@ -78,7 +13,37 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ContentInfo;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.provider.FontProvider;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
+import androidx.webkit.internal.WebViewProviderFactory;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import dagger.internal.InstanceFactory;
+
+import eventstore.EventStoreHelper;
+
+import galois.GaloisField;
+import galois.ReedSolomonException;
+
+import handlers.DelegatingHandler;
+
+import io.flutter.embedding.engine.systemchannels.LocalizationChannel;
+import io.flutter.embedding.engine.systemchannels.ProcessTextChannel;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.JSONMessageCodec;
+import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugins.videoplayer.QueuingEventSink;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,18 +53,36 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Objects;
 
+import javax.inject.Provider;
+
+import measurement.EventHost;
+import measurement.EventLogger;
+import measurement.LogEventTask;
+import measurement.Measurement;
+import measurement.MeasurementLog;
+import measurement.Polynomial;
+import measurement.SimpleHandler;
+
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import registry.RegistryEntry;
+
+import snapshot.MapSnapshot;
+import snapshot.MapSource;
+import snapshot.SnapshotState;
 
 /**
  * Each kind implements only some of these interfaces by casting obj. Calling a method whose cast
  * does not match the kind's obj type throws ClassCastException.
  */
-public final class TypedHolder implements EventLogger, FailureListener, CallHandler, ContentQuery, WebViewFactory,
-        ContentPayload, Observer, ResultCallback, ValueProvider {
+public final class TypedHolder implements EventLogger, OnFailureListener, MethodChannel.MethodCallHandler,
+        FontProvider.ContentQueryWrapper, WebViewProviderFactory, ContentInfoCompat.Compat, Observer,
+        ActivityResultCallback, Provider {
     public static volatile TypedHolder instance;
 
     // Selects which role this holder plays; obj is interpreted accordingly.
@@ -139,7 +122,7 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
     }
 
     @Override
-    public ContentInfo getContentInfo() {
+    public ContentInfo getWrapped() {
         return (ContentInfo) this.obj;
     }
 
@@ -178,21 +161,21 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
     }
 
     @Override
-    public void onResult(Object result) {
-        ResultData resultData = (ResultData) result;
-        FragmentHost host = (FragmentHost) this.obj;
+    public void onActivityResult(Object result) {
+        ActivityResult resultData = (ActivityResult) result;
+        FragmentManager host = (FragmentManager) this.obj;
         // A result pairs with the most recently launched request. The fragment is found by its who
         // key, and a result with no request or no matching fragment is only logged.
-        PendingLaunch launch = (PendingLaunch) host.launchedRequests.pollLast();
+        FragmentManager.LaunchedFragmentInfo launch = host.launchedRequests.pollLast();
         if (launch == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
         } else {
             String who = launch.who;
-            FragmentNode fragment = host.fragmentStore.findFragmentByWho(who);
+            Fragment fragment = host.fragmentStore.findFragmentByWho(who);
             if (fragment == null) {
                 Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             } else {
-                fragment.deliverResult(launch.requestCode, resultData.resultCode, resultData.data);
+                fragment.onActivityResult(launch.requestCode, resultData.resultCode, resultData.data);
             }
         }
     }
@@ -201,7 +184,7 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
     public void onChanged(Object owner) {
         // A null owner is ignored. A non-null one is an error while the dialog is set to show.
         if (owner != null) {
-            DialogScreen dialog = (DialogScreen) this.obj;
+            DialogFragment dialog = (DialogFragment) this.obj;
             if (dialog.showsDialog) {
                 throw new IllegalStateException("Fragment " + dialog
                         + " did not return a View from onCreateView() or this was called before onCreateView().");
@@ -462,19 +445,19 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
 
     @Override
     public Object get() {
-        // A new EventStoreHelper is built on every call, from the Context held in the ValueHolder.
-        Context context = (Context) ((ValueHolder) this.obj).value;
+        // A new EventStoreHelper is built on every call, from the Context held in the InstanceFactory.
+        Context context = (Context) ((InstanceFactory) this.obj).instance;
         return new EventStoreHelper(context, EventStoreHelper.SCHEMA_VERSION, "com.google.android.datatransport.events");
     }
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) BoundaryInterfaces.getBoundaryInterface(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.obj).getStatics());
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.obj).getStatics());
     }
 
     @Override
     public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        return (WebkitToCompatConverterBoundaryInterface) BoundaryInterfaces.getBoundaryInterface(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.obj).getWebkitToCompatConverter());
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.obj).getWebkitToCompatConverter());
     }
 
     public void sendBufferingUpdate(long buffered) {
@@ -482,7 +465,7 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
         hashMap.put("event", "bufferingUpdate");
         // values is a list of buffered ranges; here it is always one range, from 0 to buffered.
         hashMap.put("values", Collections.singletonList(Arrays.asList(new Number[]{0, Long.valueOf(buffered)})));
-        ((VideoEventSink) this.obj).send(hashMap);
+        ((QueuingEventSink) this.obj).success(hashMap);
     }
 
     public void sendInitialized(int width, int height, long duration, int rotationCorrection) {
@@ -495,7 +478,7 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
         if (rotationCorrection != 0) {
             hashMap.put("rotationCorrection", Integer.valueOf(rotationCorrection));
         }
-        ((VideoEventSink) this.obj).send(hashMap);
+        ((QueuingEventSink) this.obj).success(hashMap);
     }
 
     @Override
@@ -517,11 +500,11 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
 
     @Override
     public void onFailure(Exception exc) {
-        ((ChannelReply) this.obj).error("ERROR_START_SMS_RETRIEVER", "Can't start sms retriever", exc);
+        ((MethodChannel.Result) this.obj).error("ERROR_START_SMS_RETRIEVER", "Can't start sms retriever", exc);
     }
 
     @Override
-    public void onMethodCall(PlatformCall call, CallResult result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         switch (this.kind) {
             // Calls for this kind get no reply of any sort.
             case 7:
@@ -532,17 +515,17 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
                 // notImplemented.
                 if (plugin.coefficients != null) {
                     if (!call.method.equals("Localization.getStringResource")) {
-                        ((ChannelReply) result).notImplemented();
+                        result.notImplemented();
                     } else {
                         JSONObject arguments = (JSONObject) call.arguments;
                         try {
                             String key = arguments.getString("key");
                             // locale is optional, and null is passed when it is absent.
                             String locale = arguments.has("locale") ? arguments.getString("locale") : null;
-                            String value = ((LocalizationHandler) plugin.coefficients).getString(key, locale);
-                            ((ChannelReply) result).success(value);
+                            String value = ((LocalizationChannel.LocalizationMessageHandler) plugin.coefficients).getStringResource(key, locale);
+                            result.success(value);
                         } catch (JSONException e) {
-                            ((ChannelReply) result).error("error", e.getMessage(), null);
+                            result.error("error", e.getMessage(), null);
                         }
                     }
                 }
@@ -555,13 +538,13 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
                     Object arguments = call.arguments;
                     if (!method.equals("ProcessText.processTextAction")) {
                         if (!method.equals("ProcessText.queryTextActions")) {
-                            ((ChannelReply) result).notImplemented();
+                            result.notImplemented();
                         } else {
                             try {
-                                HashMap actions = ((ProcessTextHandler) plugin.coefficients).queryTextActions();
-                                ((ChannelReply) result).success(actions);
+                                HashMap actions = ((ProcessTextChannel.ProcessTextMethodHandler) plugin.coefficients).queryTextActions();
+                                result.success(actions);
                             } catch (IllegalStateException e) {
-                                ((ChannelReply) result).error("error", e.getMessage(), null);
+                                result.error("error", e.getMessage(), null);
                             }
                         }
                     } else {
@@ -573,9 +556,9 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
                             String id = (String) list.get(0);
                             String text = (String) list.get(1);
                             boolean readOnly = (Boolean) list.get(2);
-                            ((ProcessTextHandler) plugin.coefficients).processTextAction(id, text, readOnly, (ChannelReply) result);
+                            ((ProcessTextChannel.ProcessTextMethodHandler) plugin.coefficients).processTextAction(id, text, readOnly, result);
                         } catch (IllegalStateException e) {
-                            ((ChannelReply) result).error("error", e.getMessage(), null);
+                            result.error("error", e.getMessage(), null);
                         }
                     }
                 }
@@ -594,24 +577,24 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
         }
     }
 
-    public TypedHolder(MessageBus messageBus, int kind) {
+    public TypedHolder(BinaryMessenger messenger, int kind) {
         this.kind = kind;
         switch (kind) {
             // The scribe channel gets its handler but is not stored, so obj stays null for this
             // kind.
             case 11: {
                 DelegatingHandler handler = new DelegatingHandler(this, 14);
-                new CallChannel(messageBus, "flutter/scribe", CallCodec.INSTANCE, null).setHandler(handler);
+                new MethodChannel(messenger, "flutter/scribe", JSONMethodCodec.INSTANCE, null).setMethodCallHandler(handler);
                 return;
             }
             case 12:
-                this.obj = new ValueChannel(messageBus, "flutter/system", ValueCodec.INSTANCE, null);
+                this.obj = new BasicMessageChannel(messenger, "flutter/system", JSONMessageCodec.INSTANCE, null);
                 return;
             default: {
                 SimpleHandler handler = new SimpleHandler(25);
-                CallChannel channel = new CallChannel(messageBus, "flutter/navigation", CallCodec.INSTANCE, null);
+                MethodChannel channel = new MethodChannel(messenger, "flutter/navigation", JSONMethodCodec.INSTANCE, null);
                 this.obj = channel;
-                channel.setHandler(handler);
+                channel.setMethodCallHandler(handler);
                 return;
             }
         }
@@ -619,11 +602,11 @@ public final class TypedHolder implements EventLogger, FailureListener, CallHand
 
     public TypedHolder(Uri uri, ClipDescription clipDescription, Uri linkUri) {
         this.kind = 20;
-        // API level 25 and later use InputContentWrapper; earlier levels use ContentUriHolder.
+        // API level 25 and later wrap the platform's InputContentInfo; earlier levels keep the three values.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            this.obj = new InputContentWrapper(uri, clipDescription, linkUri);
+            this.obj = new InputContentInfoCompat.InputContentInfoCompatApi25Impl(uri, clipDescription, linkUri);
         } else {
-            this.obj = new ContentUriHolder(uri, clipDescription, linkUri, 17);
+            this.obj = new InputContentInfoCompat.InputContentInfoCompatBaseImpl(uri, clipDescription, linkUri, 17);
         }
     }
 

@@ -23,12 +23,6 @@ import androidx.media3.exoplayer.rtsp.RtspHeaders
 import androidx.media3.exoplayer.upstream.Loader
 import androidx.media3.extractor.text.Subtitle
 
-import channel.CallHandler
-import channel.CallResult
-import channel.EventSink
-import channel.PlatformCall
-import channel.StreamHandler
-
 import com.dexterous.flutterlocalnotifications.PermissionRequestListener
 
 import com.google.android.gms.internal.clearcut.FlagSupplier
@@ -43,6 +37,10 @@ import dev.fluttercommunity.plus.connectivity.Connectivity
 
 import guava.CollectPreconditions
 import guava.MultimapBuilder
+
+import io.flutter.plugin.common.EventChannel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 import java.io.IOException
 import java.util.Arrays
@@ -64,11 +62,9 @@ import r.Y_2
 import r.j0_2
 import r.p1_2
 
-import reply.ChannelReply
-
 class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener,
-    FlagSupplier, CallHandler, Subtitle, j0_2, p1_2,
-    k5.a_2, DashSegmentIndex, StreamHandler, Y_2, Flow<Any?>, MediaCodecAdapter.Factory,
+    FlagSupplier, MethodChannel.MethodCallHandler, Subtitle, j0_2, p1_2,
+    k5.a_2, DashSegmentIndex, EventChannel.StreamHandler, Y_2, Flow<Any?>, MediaCodecAdapter.Factory,
     Loader.Callback {
 
 
@@ -454,7 +450,7 @@ class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener
 
 
     override fun fail() {
-        val t = target as ChannelReply?
+        val t = target as MethodChannel.Result?
         t!!.error("permissionRequestInProgress", "Another permission request is already in progress", null)
     }
 
@@ -471,7 +467,7 @@ class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener
         (target as EventSinkHolder).eventSink = null
     }
 
-    override fun onListen(arguments: Any?, eventSink: EventSink) {
+    override fun onListen(arguments: Any?, eventSink: EventChannel.EventSink) {
         (target as EventSinkHolder).eventSink = eventSink
     }
 
@@ -499,14 +495,12 @@ class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener
         return SynchronousMediaCodecAdapter.Factory(7).createAdapter(config)
     }
 
-    override fun onMethodCall(call: PlatformCall, result: CallResult) {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         if ("check" == call.method) {
             val check = (target as Connectivity?)!!.getNetworkTypes()
-            val reply = result as ChannelReply?
-            reply!!.success(check)
+            result.success(check)
         } else {
-            val reply = result as ChannelReply?
-            reply!!.notImplemented()
+            result.notImplemented()
         }
     }
 
@@ -519,7 +513,7 @@ class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener
     }
 
     override fun complete(granted: Boolean) {
-        val result = target as ChannelReply?
+        val result = target as MethodChannel.Result?
         result!!.success(granted)
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Fragment's DialogFragment.
+package androidx.fragment.app;
+
+public class DialogFragment {
+    public boolean showsDialog;
+}
