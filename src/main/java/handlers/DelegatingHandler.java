@@ -2,11 +2,12 @@ package handlers;
 
 import app.embedding.TypedHolder;
 
-import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel;
+import channel.CallHandler;
+import channel.CallResult;
+import channel.PlatformCall;
 
 /** Forwards each call to the handler the target keeps in obj; while there is none the call gets no reply. */
-public final class DelegatingHandler implements MethodChannel.MethodCallHandler {
+public final class DelegatingHandler implements CallHandler {
     public final TypedHolder target;
     public final int kind;
 
@@ -16,10 +17,10 @@ public final class DelegatingHandler implements MethodChannel.MethodCallHandler 
     }
 
     @Override
-    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+    public void onMethodCall(PlatformCall call, CallResult result) {
         Object handler = target.obj;
         if (handler != null) {
-            ((MethodChannel.MethodCallHandler) handler).onMethodCall(call, result);
+            ((CallHandler) handler).onMethodCall(call, result);
         }
     }
 }

@@ -1,10 +1,13 @@
 package measurement;
 
-import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel;
+import channel.CallHandler;
+import channel.CallResult;
+import channel.PlatformCall;
+
+import reply.ChannelReply;
 
 /** Answers every call with success(null). */
-public final class SimpleHandler implements MethodChannel.MethodCallHandler {
+public final class SimpleHandler implements CallHandler {
     public final int kind;
 
     public SimpleHandler(int kind) {
@@ -12,7 +15,7 @@ public final class SimpleHandler implements MethodChannel.MethodCallHandler {
     }
 
     @Override
-    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
-        result.success(null);
+    public void onMethodCall(PlatformCall call, CallResult result) {
+        ((ChannelReply) result).success(null);
     }
 }

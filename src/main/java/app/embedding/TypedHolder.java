@@ -1,5 +1,70 @@
 package app.embedding;
 
+import activityresult.ResultCallback;
+import activityresult.ResultData;
+
+import boundary.BoundaryInterfaces;
+
+import channel.CallCodec;
+import channel.CallChannel;
+import channel.CallHandler;
+import channel.CallResult;
+import channel.PlatformCall;
+import channel.ValueCodec;
+
+import engine.MessageBus;
+
+import eventstore.EventStoreHelper;
+
+import fontprovider.ContentQuery;
+
+import fragments.DialogScreen;
+import fragments.FragmentHost;
+import fragments.FragmentNode;
+import fragments.PendingLaunch;
+
+import galois.GaloisField;
+import galois.ReedSolomonException;
+
+import handlers.DelegatingHandler;
+
+import holder.ValueHolder;
+
+import inject.ValueProvider;
+
+import inputcontent.InputContentWrapper;
+
+import localization.LocalizationHandler;
+
+import measurement.ContentUriHolder;
+import measurement.EventHost;
+import measurement.EventLogger;
+import measurement.LogEventTask;
+import measurement.Measurement;
+import measurement.MeasurementLog;
+import measurement.Polynomial;
+import measurement.SimpleHandler;
+
+import messaging.ValueChannel;
+
+import processtext.ProcessTextHandler;
+
+import registry.RegistryEntry;
+
+import reply.ChannelReply;
+
+import snapshot.MapSnapshot;
+import snapshot.MapSource;
+import snapshot.SnapshotState;
+
+import tasks.FailureListener;
+
+import video.VideoEventSink;
+
+import viewcompat.ContentPayload;
+
+import webkit.WebViewFactory;
+
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.ContentProviderClient;
@@ -13,37 +78,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ContentInfo;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.core.provider.FontProvider;
-import androidx.core.view.ContentInfoCompat;
-import androidx.core.view.inputmethod.InputContentInfoCompat;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.webkit.internal.WebViewProviderFactory;
-
-import com.google.android.gms.tasks.OnFailureListener;
-
-import dagger.internal.InstanceFactory;
-
-import eventstore.EventStoreHelper;
-
-import galois.GaloisField;
-import galois.ReedSolomonException;
-
-import handlers.DelegatingHandler;
-
-import io.flutter.embedding.engine.systemchannels.LocalizationChannel;
-import io.flutter.embedding.engine.systemchannels.ProcessTextChannel;
-import io.flutter.plugin.common.BasicMessageChannel;
-import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.JSONMessageCodec;
-import io.flutter.plugin.common.JSONMethodCodec;
-import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel;
-import io.flutter.plugins.videoplayer.QueuingEventSink;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,36 +88,18 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Objects;
 
-import javax.inject.Provider;
-
-import measurement.EventHost;
-import measurement.EventLogger;
-import measurement.LogEventTask;
-import measurement.Measurement;
-import measurement.MeasurementLog;
-import measurement.Polynomial;
-import measurement.SimpleHandler;
-
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
-import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import registry.RegistryEntry;
-
-import snapshot.MapSnapshot;
-import snapshot.MapSource;
-import snapshot.SnapshotState;
 
 /**
  * Each kind implements only some of these interfaces by casting obj. Calling a method whose cast
  * does not match the kind's obj type throws ClassCastException.
  */
-public final class TypedHolder implements EventLogger, OnFailureListener, MethodChannel.MethodCallHandler,
-        FontProvider.ContentQueryWrapper, WebViewProviderFactory, ContentInfoCompat.Compat, Observer,
-        ActivityResultCallback, Provider {
+public final class TypedHolder implements EventLogger, FailureListener, CallHandler, ContentQuery, WebViewFactory,
+        ContentPayload, Observer, ResultCallback, ValueProvider {
     public static volatile TypedHolder instance;
 
     // Selects which role this holder plays; obj is interpreted accordingly.
@@ -122,7 +139,7 @@ public final class TypedHolder implements EventLogger, OnFailureListener, Method
     }
 
     @Override
-    public ContentInfo getWrapped() {
+    public ContentInfo getContentInfo() {
         return (ContentInfo) this.obj;
     }
 
@@ -161,21 +178,21 @@ public final class TypedHolder implements EventLogger, OnFailureListener, Method
     }
 
     @Override
-    public void onActivityResult(Object result) {
-        ActivityResult resultData = (ActivityResult) result;
-        FragmentManager host = (FragmentManager) this.obj;
+    public void onResult(Object result) {
+        ResultData resultData = (ResultData) result;
+        FragmentHost host = (FragmentHost) this.obj;
         // A result pairs with the most recently launched request. The fragment is found by its who
         // key, and a result with no request or no matching fragment is only logged.
-        FragmentManager.LaunchedFragmentInfo launch = host.launchedRequests.pollLast();
+        PendingLaunch launch = (PendingLaunch) host.launchedRequests.pollLast();
         if (launch == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
         } else {
             String who = launch.who;
-            Fragment fragment = host.fragmentStore.findFragmentByWho(who);
+            FragmentNode fragment = host.fragmentStore.findFragmentByWho(who);
             if (fragment == null) {
                 Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             } else {
-                fragment.onActivityResult(launch.requestCode, resultData.resultCode, resultData.data);
+                fragment.deliverResult(launch.requestCode, resultData.resultCode, resultData.data);
             }
         }
     }
@@ -184,7 +201,7 @@ public final class TypedHolder implements EventLogger, OnFailureListener, Method
     public void onChanged(Object owner) {
         // A null owner is ignored. A non-null one is an error while the dialog is set to show.
         if (owner != null) {
-            DialogFragment dialog = (DialogFragment) this.obj;
+            DialogScreen dialog = (DialogScreen) this.obj;
             if (dialog.showsDialog) {
                 throw new IllegalStateException("Fragment " + dialog
                         + " did not return a View from onCreateView() or this was called before onCreateView().");
@@ -445,19 +462,19 @@ public final class TypedHolder implements EventLogger, OnFailureListener, Method
 
     @Override
     public Object get() {
-        // A new EventStoreHelper is built on every call, from the Context held in the InstanceFactory.
-        Context context = (Context) ((InstanceFactory) this.obj).instance;
+        // A new EventStoreHelper is built on every call, from the Context held in the ValueHolder.
+        Context context = (Context) ((ValueHolder) this.obj).value;
         return new EventStoreHelper(context, EventStoreHelper.SCHEMA_VERSION, "com.google.android.datatransport.events");
     }
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.obj).getStatics());
+        return (StaticsBoundaryInterface) BoundaryInterfaces.getBoundaryInterface(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.obj).getStatics());
     }
 
     @Override
     public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.obj).getWebkitToCompatConverter());
+        return (WebkitToCompatConverterBoundaryInterface) BoundaryInterfaces.getBoundaryInterface(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.obj).getWebkitToCompatConverter());
     }
 
     public void sendBufferingUpdate(long buffered) {
@@ -465,7 +482,7 @@ public final class TypedHolder implements EventLogger, OnFailureListener, Method
         hashMap.put("event", "bufferingUpdate");
         // values is a list of buffered ranges; here it is always one range, from 0 to buffered.
         hashMap.put("values", Collections.singletonList(Arrays.asList(new Number[]{0, Long.valueOf(buffered)})));
-        ((QueuingEventSink) this.obj).success(hashMap);
+        ((VideoEventSink) this.obj).send(hashMap);
     }
 
     public void sendInitialized(int width, int height, long duration, int rotationCorrection) {
@@ -478,7 +495,7 @@ public final class TypedHolder implements EventLogger, OnFailureListener, Method
         if (rotationCorrection != 0) {
             hashMap.put("rotationCorrection", Integer.valueOf(rotationCorrection));
         }
-        ((QueuingEventSink) this.obj).success(hashMap);
+        ((VideoEventSink) this.obj).send(hashMap);
     }
 
     @Override
@@ -500,11 +517,11 @@ public final class TypedHolder implements EventLogger, OnFailureListener, Method
 
     @Override
     public void onFailure(Exception exc) {
-        ((MethodChannel.Result) this.obj).error("ERROR_START_SMS_RETRIEVER", "Can't start sms retriever", exc);
+        ((ChannelReply) this.obj).error("ERROR_START_SMS_RETRIEVER", "Can't start sms retriever", exc);
     }
 
     @Override
-    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+    public void onMethodCall(PlatformCall call, CallResult result) {
         switch (this.kind) {
             // Calls for this kind get no reply of any sort.
             case 7:
@@ -515,17 +532,17 @@ public final class TypedHolder implements EventLogger, OnFailureListener, Method
                 // notImplemented.
                 if (plugin.coefficients != null) {
                     if (!call.method.equals("Localization.getStringResource")) {
-                        result.notImplemented();
+                        ((ChannelReply) result).notImplemented();
                     } else {
                         JSONObject arguments = (JSONObject) call.arguments;
                         try {
                             String key = arguments.getString("key");
                             // locale is optional, and null is passed when it is absent.
                             String locale = arguments.has("locale") ? arguments.getString("locale") : null;
-                            String value = ((LocalizationChannel.LocalizationMessageHandler) plugin.coefficients).getStringResource(key, locale);
-                            result.success(value);
+                            String value = ((LocalizationHandler) plugin.coefficients).getString(key, locale);
+                            ((ChannelReply) result).success(value);
                         } catch (JSONException e) {
-                            result.error("error", e.getMessage(), null);
+                            ((ChannelReply) result).error("error", e.getMessage(), null);
                         }
                     }
                 }
@@ -538,13 +555,13 @@ public final class TypedHolder implements EventLogger, OnFailureListener, Method
                     Object arguments = call.arguments;
                     if (!method.equals("ProcessText.processTextAction")) {
                         if (!method.equals("ProcessText.queryTextActions")) {
-                            result.notImplemented();
+                            ((ChannelReply) result).notImplemented();
                         } else {
                             try {
-                                HashMap actions = ((ProcessTextChannel.ProcessTextMethodHandler) plugin.coefficients).queryTextActions();
-                                result.success(actions);
+                                HashMap actions = ((ProcessTextHandler) plugin.coefficients).queryTextActions();
+                                ((ChannelReply) result).success(actions);
                             } catch (IllegalStateException e) {
-                                result.error("error", e.getMessage(), null);
+                                ((ChannelReply) result).error("error", e.getMessage(), null);
                             }
                         }
                     } else {
@@ -556,9 +573,9 @@ public final class TypedHolder implements EventLogger, OnFailureListener, Method
                             String id = (String) list.get(0);
                             String text = (String) list.get(1);
                             boolean readOnly = (Boolean) list.get(2);
-                            ((ProcessTextChannel.ProcessTextMethodHandler) plugin.coefficients).processTextAction(id, text, readOnly, result);
+                            ((ProcessTextHandler) plugin.coefficients).processTextAction(id, text, readOnly, (ChannelReply) result);
                         } catch (IllegalStateException e) {
-                            result.error("error", e.getMessage(), null);
+                            ((ChannelReply) result).error("error", e.getMessage(), null);
                         }
                     }
                 }
@@ -577,24 +594,24 @@ public final class TypedHolder implements EventLogger, OnFailureListener, Method
         }
     }
 
-    public TypedHolder(BinaryMessenger messenger, int kind) {
+    public TypedHolder(MessageBus messageBus, int kind) {
         this.kind = kind;
         switch (kind) {
             // The scribe channel gets its handler but is not stored, so obj stays null for this
             // kind.
             case 11: {
                 DelegatingHandler handler = new DelegatingHandler(this, 14);
-                new MethodChannel(messenger, "flutter/scribe", JSONMethodCodec.INSTANCE, null).setMethodCallHandler(handler);
+                new CallChannel(messageBus, "flutter/scribe", CallCodec.INSTANCE, null).setHandler(handler);
                 return;
             }
             case 12:
-                this.obj = new BasicMessageChannel(messenger, "flutter/system", JSONMessageCodec.INSTANCE, null);
+                this.obj = new ValueChannel(messageBus, "flutter/system", ValueCodec.INSTANCE, null);
                 return;
             default: {
                 SimpleHandler handler = new SimpleHandler(25);
-                MethodChannel channel = new MethodChannel(messenger, "flutter/navigation", JSONMethodCodec.INSTANCE, null);
+                CallChannel channel = new CallChannel(messageBus, "flutter/navigation", CallCodec.INSTANCE, null);
                 this.obj = channel;
-                channel.setMethodCallHandler(handler);
+                channel.setHandler(handler);
                 return;
             }
         }
@@ -602,11 +619,11 @@ public final class TypedHolder implements EventLogger, OnFailureListener, Method
 
     public TypedHolder(Uri uri, ClipDescription clipDescription, Uri linkUri) {
         this.kind = 20;
-        // API level 25 and later wrap the platform's InputContentInfo; earlier levels keep the three values.
+        // API level 25 and later use InputContentWrapper; earlier levels use ContentUriHolder.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            this.obj = new InputContentInfoCompat.InputContentInfoCompatApi25Impl(uri, clipDescription, linkUri);
+            this.obj = new InputContentWrapper(uri, clipDescription, linkUri);
         } else {
-            this.obj = new InputContentInfoCompat.InputContentInfoCompatBaseImpl(uri, clipDescription, linkUri, 17);
+            this.obj = new ContentUriHolder(uri, clipDescription, linkUri, 17);
         }
     }
 

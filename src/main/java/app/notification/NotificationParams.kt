@@ -23,6 +23,12 @@ import androidx.media3.exoplayer.rtsp.RtspHeaders
 import androidx.media3.exoplayer.upstream.Loader
 import androidx.media3.extractor.text.Subtitle
 
+import channel.CallHandler
+import channel.CallResult
+import channel.EventSink
+import channel.PlatformCall
+import channel.StreamHandler
+
 import com.dexterous.flutterlocalnotifications.PermissionRequestListener
 
 import com.google.android.gms.internal.clearcut.FlagSupplier
@@ -37,10 +43,6 @@ import dev.fluttercommunity.plus.connectivity.Connectivity
 
 import guava.CollectPreconditions
 import guava.MultimapBuilder
-
-import io.flutter.plugin.common.EventChannel
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
 
 import java.io.IOException
 import java.util.Arrays
@@ -62,9 +64,11 @@ import r.Y_2
 import r.j0_2
 import r.p1_2
 
+import reply.ChannelReply
+
 class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener,
-    FlagSupplier, MethodChannel.MethodCallHandler, Subtitle, j0_2, p1_2,
-    k5.a_2, DashSegmentIndex, EventChannel.StreamHandler, Y_2, Flow<Any?>, MediaCodecAdapter.Factory,
+    FlagSupplier, CallHandler, Subtitle, j0_2, p1_2,
+    k5.a_2, DashSegmentIndex, StreamHandler, Y_2, Flow<Any?>, MediaCodecAdapter.Factory,
     Loader.Callback {
 
 
@@ -450,7 +454,7 @@ class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener
 
 
     override fun fail() {
-        val t = target as MethodChannel.Result?
+        val t = target as ChannelReply?
         t!!.error("permissionRequestInProgress", "Another permission request is already in progress", null)
     }
 
@@ -467,7 +471,7 @@ class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener
         (target as EventSinkHolder).eventSink = null
     }
 
-    override fun onListen(arguments: Any?, eventSink: EventChannel.EventSink) {
+    override fun onListen(arguments: Any?, eventSink: EventSink) {
         (target as EventSinkHolder).eventSink = eventSink
     }
 
@@ -495,12 +499,14 @@ class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener
         return SynchronousMediaCodecAdapter.Factory(7).createAdapter(config)
     }
 
-    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+    override fun onMethodCall(call: PlatformCall, result: CallResult) {
         if ("check" == call.method) {
             val check = (target as Connectivity?)!!.getNetworkTypes()
-            result.success(check)
+            val reply = result as ChannelReply?
+            reply!!.success(check)
         } else {
-            result.notImplemented()
+            val reply = result as ChannelReply?
+            reply!!.notImplemented()
         }
     }
 
@@ -513,7 +519,7 @@ class NotificationParams(@JvmField var target: Any?) : PermissionRequestListener
     }
 
     override fun complete(granted: Boolean) {
-        val result = target as MethodChannel.Result?
+        val result = target as ChannelReply?
         result!!.success(granted)
     }
 

@@ -26,30 +26,30 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.ContentInfo;
 
-import androidx.activity.result.ActivityResult;
-import androidx.core.view.inputmethod.InputContentInfoCompat;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
-
-import dagger.internal.InstanceFactory;
-
+import activityresult.ResultData;
+import channel.CallHandler;
+import channel.PlatformCall;
+import engine.MessageBus;
 import eventstore.EventStoreHelper;
+import fragments.DialogScreen;
+import fragments.FragmentHost;
+import fragments.PendingLaunch;
 import galois.GaloisField;
 import galois.ReedSolomonException;
 import handlers.DelegatingHandler;
-import io.flutter.embedding.engine.systemchannels.LocalizationChannel;
-import io.flutter.embedding.engine.systemchannels.ProcessTextChannel;
-import io.flutter.plugin.common.BasicMessageChannel;
-import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel;
-import io.flutter.plugins.videoplayer.QueuingEventSink;
+import holder.ValueHolder;
+import inputcontent.InputContentWrapper;
+import localization.LocalizationHandler;
 import measurement.EventHost;
 import measurement.Measurement;
 import measurement.MeasurementLog;
 import measurement.Polynomial;
+import messaging.ValueChannel;
+import processtext.ProcessTextHandler;
 import registry.RegistryEntry;
+import reply.ChannelReply;
 import snapshot.MapSnapshot;
+import video.VideoEventSink;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.InvocationHandler;
@@ -75,12 +75,13 @@ import org.robolectric.shadows.ShadowLog;
 public class TypedHolderTest {
 
     /** Records every reply and event as a list of its name and values. */
-    static final class Recorder implements MethodChannel.Result, QueuingEventSink {
+    static final class Recorder implements ChannelReply, VideoEventSink {
         final List<List<Object>> calls = new ArrayList<>();
 
         @Override public void success(Object result) { calls.add(Arrays.asList("success", result)); }
         @Override public void error(String code, String message, Object details) { calls.add(Arrays.asList("error", code, message, details)); }
         @Override public void notImplemented() { calls.add(Collections.singletonList("notImplemented")); }
+        @Override public void send(Map event) { calls.add(Arrays.asList("send", event)); }
     }
 
     private static boolean logged(String text) {
@@ -134,7 +135,7 @@ public class TypedHolderTest {
         assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, holder.getFlags());
         assertEquals("text", holder.getClip().getItemAt(0).getText());
         assertEquals(ContentInfo.SOURCE_CLIPBOARD, holder.getSource());
-        assertEquals(info, holder.getWrapped());
+        assertEquals(info, holder.getContentInfo());
         assertEquals("ContentInfoCompat{" + info + "}", holder.toString());
         assertThrows(NullPointerException.class, () -> new TypedHolder((ContentInfo) null));
     }
@@ -188,28 +189,28 @@ public class TypedHolderTest {
 
     @Test
     public void activityResultGoesToTheNewestLaunch() {
-        FragmentManager host = new FragmentManager();
-        host.launchedRequests.add(new FragmentManager.LaunchedFragmentInfo("first", 1));
-        host.launchedRequests.add(new FragmentManager.LaunchedFragmentInfo("second", 2));
+        FragmentHost host = new FragmentHost();
+        host.launchedRequests.add(new PendingLaunch("first", 1));
+        host.launchedRequests.add(new PendingLaunch("second", 2));
         List<Object> delivered = new ArrayList<>();
         host.fragmentStore.fragments.put("second", (requestCode, resultCode, data) ->
                 delivered.addAll(Arrays.asList(requestCode, resultCode, data)));
         TypedHolder holder = new TypedHolder(host, 0);
         Intent data = new Intent("done");
 
-        holder.onActivityResult(new ActivityResult(-1, data));
+        holder.onResult(new ResultData(-1, data));
         assertEquals(Arrays.asList(2, -1, data), delivered);
 
-        holder.onActivityResult(new ActivityResult(0, null));
+        holder.onResult(new ResultData(0, null));
         assertTrue(logged("Activity result delivered for unknown Fragment first"));
-        holder.onActivityResult(new ActivityResult(0, null));
+        holder.onResult(new ResultData(0, null));
         assertTrue(logged("No Activities were started for result"));
         assertEquals(3, delivered.size());
     }
 
     @Test
     public void dialogViewCheck() {
-        DialogFragment dialog = new DialogFragment();
+        DialogScreen dialog = new DialogScreen();
         TypedHolder holder = new TypedHolder(dialog, 0);
         holder.onChanged(new Object());
         dialog.showsDialog = true;
@@ -246,7 +247,7 @@ public class TypedHolderTest {
     @Test
     public void eventStoreHasItsTables() {
         Context context = RuntimeEnvironment.getApplication();
-        EventStoreHelper helper = (EventStoreHelper) new TypedHolder(new InstanceFactory(context), 0).get();
+        EventStoreHelper helper = (EventStoreHelper) new TypedHolder(new ValueHolder(context), 0).get();
         SQLiteDatabase db = helper.getWritableDatabase();
         try (Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = ? ORDER BY name", new String[]{"table"})) {
             List<String> tables = new ArrayList<>();
@@ -304,32 +305,32 @@ public class TypedHolderTest {
 
     @Test
     public void localizationCalls() throws Exception {
-        LocalizationChannel.LocalizationMessageHandler handler = (key, locale) -> key + "@" + locale;
+        LocalizationHandler handler = (key, locale) -> key + "@" + locale;
         TypedHolder holder = new TypedHolder(new Polynomial(null, handler), 8);
         Recorder reply = new Recorder();
-        holder.onMethodCall(new MethodCall("Localization.getStringResource", new JSONObject("{\"key\":\"hi\",\"locale\":\"fr\"}")), reply);
-        holder.onMethodCall(new MethodCall("Localization.getStringResource", new JSONObject("{\"key\":\"hi\"}")), reply);
-        holder.onMethodCall(new MethodCall("Localization.getStringResource", new JSONObject("{\"locale\":\"fr\"}")), reply);
-        holder.onMethodCall(new MethodCall("Localization.other", null), reply);
+        holder.onMethodCall(new PlatformCall("Localization.getStringResource", new JSONObject("{\"key\":\"hi\",\"locale\":\"fr\"}")), reply);
+        holder.onMethodCall(new PlatformCall("Localization.getStringResource", new JSONObject("{\"key\":\"hi\"}")), reply);
+        holder.onMethodCall(new PlatformCall("Localization.getStringResource", new JSONObject("{\"locale\":\"fr\"}")), reply);
+        holder.onMethodCall(new PlatformCall("Localization.other", null), reply);
         assertEquals(Arrays.asList("success", "hi@fr"), reply.calls.get(0));
         assertEquals(Arrays.asList("success", "hi@null"), reply.calls.get(1));
         assertEquals("error", reply.calls.get(2).get(0));
         assertEquals(Collections.singletonList("notImplemented"), reply.calls.get(3));
 
-        new TypedHolder(new Polynomial(null, null), 8).onMethodCall(new MethodCall("Localization.other", null), reply);
+        new TypedHolder(new Polynomial(null, null), 8).onMethodCall(new PlatformCall("Localization.other", null), reply);
         assertEquals(4, reply.calls.size());
     }
 
     @Test
     public void processTextCalls() {
         List<Object> handled = new ArrayList<>();
-        ProcessTextChannel.ProcessTextMethodHandler handler = new ProcessTextChannel.ProcessTextMethodHandler() {
+        ProcessTextHandler handler = new ProcessTextHandler() {
             @Override public HashMap queryTextActions() {
                 HashMap actions = new HashMap();
                 actions.put("id1", "Translate");
                 return actions;
             }
-            @Override public void processTextAction(String id, String text, boolean readOnly, MethodChannel.Result reply) {
+            @Override public void processTextAction(String id, String text, boolean readOnly, ChannelReply reply) {
                 if (id.isEmpty()) {
                     throw new IllegalStateException("no activity");
                 }
@@ -338,11 +339,11 @@ public class TypedHolderTest {
         };
         TypedHolder holder = new TypedHolder(new Polynomial(null, handler), 0);
         Recorder reply = new Recorder();
-        holder.onMethodCall(new MethodCall("ProcessText.queryTextActions", null), reply);
-        holder.onMethodCall(new MethodCall("ProcessText.processTextAction", new ArrayList<>(Arrays.asList("id1", "word", true))), reply);
-        holder.onMethodCall(new MethodCall("ProcessText.processTextAction", new ArrayList<>(Arrays.asList("", "word", false))), reply);
-        holder.onMethodCall(new MethodCall("ProcessText.other", null), reply);
-        new TypedHolder(new Polynomial(null, handler), 7).onMethodCall(new MethodCall("ProcessText.queryTextActions", null), reply);
+        holder.onMethodCall(new PlatformCall("ProcessText.queryTextActions", null), reply);
+        holder.onMethodCall(new PlatformCall("ProcessText.processTextAction", new ArrayList<>(Arrays.asList("id1", "word", true))), reply);
+        holder.onMethodCall(new PlatformCall("ProcessText.processTextAction", new ArrayList<>(Arrays.asList("", "word", false))), reply);
+        holder.onMethodCall(new PlatformCall("ProcessText.other", null), reply);
+        new TypedHolder(new Polynomial(null, handler), 7).onMethodCall(new PlatformCall("ProcessText.queryTextActions", null), reply);
 
         assertEquals("Translate", ((Map) reply.calls.get(0).get(1)).get("id1"));
         assertEquals(Arrays.asList("id1", "word", true, reply), handled);
@@ -353,22 +354,22 @@ public class TypedHolderTest {
 
     @Test
     public void frameworkChannelsRegisterOnTheBus() {
-        BinaryMessenger bus = new BinaryMessenger();
+        MessageBus bus = new MessageBus();
         Recorder reply = new Recorder();
         TypedHolder scribe = new TypedHolder(bus, 11);
-        MethodChannel.MethodCallHandler scribeHandler = (MethodChannel.MethodCallHandler) bus.handlers.get("flutter/scribe");
+        CallHandler scribeHandler = (CallHandler) bus.handlers.get("flutter/scribe");
         assertTrue(scribeHandler instanceof DelegatingHandler);
-        scribeHandler.onMethodCall(new MethodCall("Scribe.isFeatureAvailable", null), reply);
+        scribeHandler.onMethodCall(new PlatformCall("Scribe.isFeatureAvailable", null), reply);
         assertTrue(reply.calls.isEmpty());
-        scribe.obj = (MethodChannel.MethodCallHandler) (call, result) -> result.success(call.method);
-        scribeHandler.onMethodCall(new MethodCall("Scribe.isFeatureAvailable", null), reply);
+        scribe.obj = (CallHandler) (call, result) -> ((ChannelReply) result).success(call.method);
+        scribeHandler.onMethodCall(new PlatformCall("Scribe.isFeatureAvailable", null), reply);
         assertEquals(Arrays.asList("success", "Scribe.isFeatureAvailable"), reply.calls.get(0));
 
-        assertEquals("flutter/system", ((BasicMessageChannel) new TypedHolder(bus, 12).obj).name);
+        assertEquals("flutter/system", ((ValueChannel) new TypedHolder(bus, 12).obj).name);
 
         TypedHolder navigation = new TypedHolder(bus, 0);
-        assertEquals("flutter/navigation", ((MethodChannel) navigation.obj).name);
-        ((MethodChannel.MethodCallHandler) bus.handlers.get("flutter/navigation")).onMethodCall(new MethodCall("popRoute", null), reply);
+        assertEquals("flutter/navigation", ((channel.CallChannel) navigation.obj).name);
+        ((CallHandler) bus.handlers.get("flutter/navigation")).onMethodCall(new PlatformCall("popRoute", null), reply);
         assertEquals(Arrays.asList("success", null), reply.calls.get(1));
     }
 
@@ -377,8 +378,7 @@ public class TypedHolderTest {
         Uri content = Uri.parse("content://images.test/1");
         Uri link = Uri.parse("https://example.test/1");
         ClipDescription description = new ClipDescription("image", new String[]{"image/png"});
-        InputContentInfoCompat.InputContentInfoCompatApi25Impl wrapper =
-                (InputContentInfoCompat.InputContentInfoCompatApi25Impl) new TypedHolder(content, description, link).obj;
+        InputContentWrapper wrapper = (InputContentWrapper) new TypedHolder(content, description, link).obj;
         assertEquals(content, wrapper.info.getContentUri());
         assertEquals(description, wrapper.info.getDescription());
         assertEquals(link, wrapper.info.getLinkUri());

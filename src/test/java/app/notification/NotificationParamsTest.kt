@@ -18,13 +18,12 @@ import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 import androidx.media3.exoplayer.rtsp.RtpDataLoadable
 import androidx.media3.exoplayer.upstream.Loader
+import channel.EventSink
+import channel.PlatformCall
 import com.google.android.gms.internal.clearcut.GservicesContext
 import coroutines.SafeCollector
 import coroutines.SafeFlow
 import dev.fluttercommunity.plus.connectivity.Connectivity
-import io.flutter.plugin.common.EventChannel
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
@@ -46,6 +45,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import plugins.EventEmitter
 import plugins.EventSinkHolder
+import reply.ChannelReply
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationParamsTest {
@@ -56,7 +56,7 @@ class NotificationParamsTest {
     private fun logged(text: String) = ShadowLog.getLogs().any { it.msg.contains(text) }
 
     /** Records replies of a method call as a list of its name and values. */
-    private class Reply : MethodChannel.Result, EventChannel.EventSink {
+    private class Reply : ChannelReply, EventSink {
         val calls = mutableListOf<List<Any?>>()
         override fun error(code: String, message: String, details: Any?) { calls.add(listOf("error", code, message)) }
         override fun success(result: Any?) { calls.add(listOf("success", result)) }
@@ -250,8 +250,8 @@ class NotificationParamsTest {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
         val reply = Reply()
         val checker = NotificationParams(Connectivity(manager) as Any?)
-        checker.onMethodCall(MethodCall("check", null), reply)
-        checker.onMethodCall(MethodCall("listen", null), reply)
+        checker.onMethodCall(PlatformCall("check", null), reply)
+        checker.onMethodCall(PlatformCall("listen", null), reply)
         assertEquals(listOf(listOf("success", listOf("wifi")), listOf("notImplemented")), reply.calls)
     }
 

@@ -24,7 +24,6 @@ import com.google.common.collect.Lists
 
 import f0.Q_2
 
-import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.webviewflutter.AndroidWebKitError
 import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonUtils
 
@@ -35,9 +34,12 @@ import java.util.Objects
 import java.util.concurrent.ExecutorService
 import java.util.function.Consumer
 
+import messaging.MessageHandler
+import messaging.MessageReply
+
 // Several unrelated callbacks share this class; [kind] selects which one runs.
 @Suppress("UNCHECKED_CAST")
-class PigeonHandler(val kind: Int) : Consumer<Any?>, Function<Any?, Any?>, g_2, L6.a_2, L6.c_2, L6.b_2, BasicMessageChannel.MessageHandler, G5.b_2 {
+class PigeonHandler(val kind: Int) : Consumer<Any?>, Function<Any?, Any?>, g_2, L6.a_2, L6.c_2, L6.b_2, MessageHandler, G5.b_2 {
     constructor(o: Any?, kind: Int) : this(kind)
 
     @Throws(
@@ -106,7 +108,7 @@ class PigeonHandler(val kind: Int) : Consumer<Any?>, Function<Any?, Any?>, g_2, 
         }
     }
 
-    override fun onMessage(value: Any?, reply: BasicMessageChannel.Reply) {
+    override fun onMessage(value: Any?, reply: MessageReply) {
         if (this.kind != 23) {
             val callback = (value as List<Any?>)[0] as WebChromeClient.CustomViewCallback
             reply.reply(try {

@@ -9,11 +9,11 @@ import androidx.media3.decoder.flac.FlacLibrary
 import app.embedding.TypedHolder
 import com.google.android.datatransport.Priority
 import com.google.android.datatransport.runtime.TransportContext
-import dagger.internal.InstanceFactory
 import eventstore.EventStoreHelper
-import io.flutter.plugin.common.BasicMessageChannel
+import holder.ValueHolder
 import java.io.IOException
 import java.util.concurrent.Executors
+import messaging.MessageReply
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -66,7 +66,7 @@ class PigeonHandlerTest {
 
     @Test
     fun activeContextsComeFromTheEventStore() {
-        val store = TypedHolder(InstanceFactory(RuntimeEnvironment.getApplication()), 0).get() as EventStoreHelper
+        val store = TypedHolder(ValueHolder(RuntimeEnvironment.getApplication()), 0).get() as EventStoreHelper
         val db = store.writableDatabase
         val insertContext = "INSERT INTO transport_contexts (_id, backend_name, priority, extras) VALUES (?, ?, ?, ?)"
         db.execSQL(insertContext, arrayOf<Any?>(1, "cct", 2, Base64.encodeToString("xy".toByteArray(), 0)))
@@ -92,11 +92,11 @@ class PigeonHandlerTest {
     fun webViewHostCallsReply() {
         val replies = mutableListOf<Any?>()
         var hidden = 0
-        PigeonHandler(0).onMessage(listOf(WebChromeClient.CustomViewCallback { hidden++ }), BasicMessageChannel.Reply { replies.add(it) })
-        PigeonHandler(0).onMessage(listOf(WebChromeClient.CustomViewCallback { throw IllegalStateException("gone") }), BasicMessageChannel.Reply { replies.add(it) })
+        PigeonHandler(0).onMessage(listOf(WebChromeClient.CustomViewCallback { hidden++ }), MessageReply { replies.add(it) })
+        PigeonHandler(0).onMessage(listOf(WebChromeClient.CustomViewCallback { throw IllegalStateException("gone") }), MessageReply { replies.add(it) })
         val handler = Handler(Looper.getMainLooper())
-        PigeonHandler(23).onMessage(listOf(Message.obtain(handler, 5)), BasicMessageChannel.Reply { replies.add(it) })
-        PigeonHandler(23).onMessage(listOf(Message.obtain()), BasicMessageChannel.Reply { replies.add(it) })
+        PigeonHandler(23).onMessage(listOf(Message.obtain(handler, 5)), MessageReply { replies.add(it) })
+        PigeonHandler(23).onMessage(listOf(Message.obtain()), MessageReply { replies.add(it) })
 
         assertEquals(1, hidden)
         assertTrue(handler.hasMessages(5))

@@ -1,0 +1,5 @@
+// Stand-in for Flutter's MethodChannel.Result; replies are made through reply.ChannelReply.
+package channel;
+
+public interface CallResult {
+}

@@ -1,0 +1,11 @@
+// Stand-in for AndroidX Core's FontProvider content query.
+package fontprovider;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+public interface ContentQuery {
+    Cursor query(Uri uri, String[] projection, String[] selectionArgs);
+
+    void close();
+}

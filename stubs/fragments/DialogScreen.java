@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Fragment's DialogFragment.
+package fragments;
+
+public class DialogScreen {
+    public boolean showsDialog;
+}
